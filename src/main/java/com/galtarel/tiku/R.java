@@ -1,0 +1,4 @@
+package com.galtarel.tiku;
+
+public final class R {
+}

@@ -1,0 +1,36 @@
+package com.galtarel.tiku.activity;
+
+import com.galtarel.tiku.paper.answer.QuestionPageFragment;
+
+/**
+ * Restyles the page currently shown in the questions pager with the given colors, and hides its
+ * badge and next arrow.
+ */
+final class MaterialHighlightRunnable implements Runnable {
+    final MaterialQuestionActivity activity;
+    final int backgroundColor;
+    final int textColor;
+
+    MaterialHighlightRunnable(MaterialQuestionActivity activity, int backgroundColor, int textColor) {
+        this.activity = activity;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final void run() {
+        // pages must hold a QuestionPageFragment at the pager's current position.
+        int currentItem = this.activity.questionsFragment.pager.getCurrentItem();
+        QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionsFragment.pages.get(currentItem);
+        // Rebinding comes first, so the styling below is applied after it.
+        pageFragment.bindQuestion();
+        pageFragment.questionPanel.setBackgroundResource(2130837535);
+        pageFragment.questionPanel.badge.setVisibility(8);
+        pageFragment.optionPanel.setBackgroundColor(this.backgroundColor);
+        pageFragment.prevArrow.setBackgroundResource(2130837537);
+        pageFragment.nextArrow.setVisibility(8);
+        pageFragment.questionPanel.label.setTextColor(this.textColor);
+        pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);
+        pageFragment.indexText.setTextColor(this.textColor);
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtarel.tiku.activity;
+
+import android.view.View;
+
+final class MaterialImageClickListener implements View.OnClickListener {
+    final MaterialQuestionActivity activity;
+
+    MaterialImageClickListener(MaterialQuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the menu button icon before access$3600 runs. PopupDismissListener restores it on
+     * dismiss.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.menuButton.setImageResource(2130838095);
+        MaterialQuestionActivity.access$3600(this.activity);
+    }
+}

@@ -1,0 +1,28 @@
+package com.galtarel.tiku.activity.account;
+
+import android.view.View;
+
+import com.galtarel.tiku.helper.PracticeResultHelper;
+
+/**
+ * 分享结果监听器.
+ */
+final class BreakthroughFailureRetryListener implements View.OnClickListener {
+    final BreakthroughFailture owner;
+
+    /**
+     * 构造器.
+     */
+    BreakthroughFailureRetryListener(BreakthroughFailture activity) {
+        owner = activity;
+    }
+
+    /**
+     * 点击事件.
+     */
+    @Override
+    public void onClick(View v) {
+        // Shares the result built from the page's scroll view and the owner's intent.
+        PracticeResultHelper.shareResult(owner, owner.scrollView, owner.intent);
+    }
+}

@@ -1,0 +1,45 @@
+package com.galtarel.tiku.activity.account;
+
+import com.galtarel.tiku.view.gifview.GifFrameListener;
+
+/**
+ * GIF播放监听器.
+ */
+final class FailureGifListener implements GifFrameListener {
+    final BreakthroughFailture owner;
+
+    /**
+     * Holds the last state from onStateChanged. It starts at 0, so nothing restarts before a state
+     * arrives.
+     */
+    int                        level;
+
+    /**
+     * 构造器.
+     */
+    FailureGifListener(BreakthroughFailture activity) {
+        owner = activity;
+        level = 0;
+    }
+
+    /**
+     * GIF回调.
+     */
+    @Override
+    public void onStateChanged(int state) {
+        level = state;
+    }
+
+    /**
+     * GIF回调.
+     */
+    @Override
+    public void onFrameChanged(int frameIndex) {
+        // Playback restarts only when state 1 and frame 2 meet.
+        if ((level == 1) && (frameIndex == 2)) {
+            owner.gifView.stopPlayback();
+            owner.gifView.restartPlayback();
+        }
+    }
+
+}

@@ -1,0 +1,266 @@
+package com.galtarel.tiku.activity.account;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Gives the pager a parallax effect. While dragging, the three items of the neighbouring pages are
+ * moved by different fractions of the drag. On release, SlideAnimators bring every item back to
+ * left 0.
+ */
+final class SlideTouchListener implements View.OnTouchListener {
+	final LoginOrRegistActivity activity;
+	private int currentX;
+	
+	SlideTouchListener(LoginOrRegistActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * These fields persist between events. halfWidth and offsetX are set only on a down while page
+	 * 0 is showing; downs on other pages reuse the last values, which stay 0 until then.
+	 */
+	int downX = 0;
+	int deltaX = 0;
+	int width = 0;
+	int halfWidth = 0;
+	int offsetX = 0;
+	/**
+	 * Item A moves 1.1x the drag, B 0.8x and C 0.4x, which staggers them. On rightward drags A and
+	 * C swap factors.
+	 */
+	double fastFactor = 1.1;
+	double midFactor = 0.8;
+	double slowFactor = 0.4;
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		int action = event.getAction();
+		// Page, page view and width are read again on every event, because the pager may have
+		// changed page since the last one.
+		activity.currentPage = activity.pager.getCurrentItem();
+		activity.extraView = activity.pageViews.get(activity.currentPage);
+		width = activity.extraView.getWidth();
+
+		switch (action) {
+		case MotionEvent.ACTION_DOWN:
+			downX = (int) event.getX();
+			// Page N's items live in pageViews.get(N). On pager page p, page p+1's items are
+			// parked half a screen right and page p-1's items half a screen left.
+			if (activity.currentPage == 0) {
+				activity.initPageOneItems(activity.pageViews.get(1));
+
+				// The counters are captured only here, from page one's items. Every page's items
+				// A, B and C reuse these tops and bottoms.
+				activity.counterA = activity.pageOneItemA.getTop();
+				activity.counterB = activity.pageOneItemB.getTop();
+				activity.counterC = activity.pageOneItemC.getTop();
+				activity.counterD = activity.pageOneItemA.getBottom();
+				activity.counterE = activity.pageOneItemB.getBottom();
+				activity.counterF = activity.pageOneItemC.getBottom();
+
+				// Example: width 1080 gives halfWidth 540 and offsetX 1620, so the items sit at
+				// left 540, right 1620.
+				halfWidth = width / 2;
+				offsetX = width + halfWidth; //二分之三屏幕
+				activity.pageOneItemA.layout(halfWidth,
+						activity.counterA, offsetX, activity.counterD); //TODO 这里为什么进行这一步计算？
+				activity.pageOneItemB.layout(halfWidth,
+						activity.counterB, offsetX, activity.counterE);
+				activity.pageOneItemC.layout(halfWidth,
+						activity.counterC, offsetX, activity.counterF);
+			} else if(activity.currentPage == 1){
+				activity.initPageOneItems(activity.pageViews.get(1));
+				activity.initPageTwoItems(activity.pageViews.get(2));
+
+				activity.pageTwoItemA.layout(halfWidth,
+						activity.counterA, offsetX, activity.counterD);
+				activity.pageTwoItemB.layout(halfWidth,
+						activity.counterB, offsetX, activity.counterE);
+				activity.pageTwoItemC.layout(halfWidth,
+						activity.counterC, offsetX, activity.counterF);
+			}else if(activity.currentPage == 2){
+				activity.initPageOneItems(activity.pageViews.get(1));
+				activity.initPageTwoItems(activity.pageViews.get(2));
+				activity.initPageThreeItems(activity.pageViews.get(3));
+				activity.pageThreeItemA.layout(halfWidth,
+						activity.counterA, offsetX, activity.counterD);
+				activity.pageThreeItemB.layout(halfWidth,
+						activity.counterB, offsetX, activity.counterE);
+				activity.pageThreeItemC.layout(halfWidth,
+						activity.counterC, offsetX, activity.counterF);
+				
+				// With width 1080 the page one items sit at left -540, right 540.
+				activity.pageOneItemA.layout(-halfWidth,
+						activity.counterA, width - halfWidth, activity.counterD);
+				activity.pageOneItemB.layout(-halfWidth,
+						activity.counterB, width - halfWidth, activity.counterE);
+				activity.pageOneItemC.layout(-halfWidth,
+						activity.counterC, width - halfWidth, activity.counterF);
+			}else if(activity.currentPage == 3){
+				activity.initPageTwoItems(activity.pageViews.get(2));
+				activity.initPageThreeItems(activity.pageViews.get(3));
+				
+				activity.pageTwoItemA.layout(-halfWidth,
+						activity.counterA, width - halfWidth, activity.counterD);
+				activity.pageTwoItemB.layout(-halfWidth,
+						activity.counterB, width - halfWidth, activity.counterE);
+				activity.pageTwoItemC.layout(-halfWidth,
+						activity.counterC, width - halfWidth, activity.counterF);
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+
+			// An item set is skipped until an initPage...Items call on some down has filled it in.
+			if (activity.pageOneItemA != null && activity.pageOneItemB != null && activity.pageOneItemC != null){
+				// Left slides from its current value to 0 over 400 ms, and right follows at left +
+				// width.
+				activity.pageControllerOne.start(activity.pageOneItemA.getLeft()
+						, activity.counterA, -activity.pageOneItemA.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x01);
+	
+				activity.pageControllerTwo.start(activity.pageOneItemB.getLeft()
+						, activity.counterB, -activity.pageOneItemB.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x02);
+				
+				activity.pageControllerThree.start(activity.pageOneItemC.getLeft()
+						, activity.counterC, -activity.pageOneItemC.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x03);
+			}
+			
+			if (activity.pageTwoItemA != null && activity.pageTwoItemB != null && activity.pageTwoItemC != null){
+				activity.pageControllerFour.start(activity.pageTwoItemA.getLeft()
+						, activity.counterA, -activity.pageTwoItemA.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x04);
+				
+				activity.pageControllerFive.start(activity.pageTwoItemB.getLeft()
+						, activity.counterB, -activity.pageTwoItemB.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x05);
+				
+				activity.pageControllerSix.start(activity.pageTwoItemC.getLeft()
+						, activity.counterC, -activity.pageTwoItemC.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x06);
+			}
+			
+			if (activity.pageThreeItemA != null && activity.pageThreeItemB != null && activity.pageThreeItemC != null){
+				activity.pageControllerSeven.start(activity.pageThreeItemA.getLeft()
+						, activity.counterA, -activity.pageThreeItemA.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x07);
+				
+				activity.pageControllerEight.start(activity.pageThreeItemB.getLeft()
+						, activity.counterB, -activity.pageThreeItemB.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x08);
+				
+				activity.pageControllerNine.start(activity.pageThreeItemC.getLeft()
+						, activity.counterC, -activity.pageThreeItemC.getLeft(), width);
+				activity.animHandler.sendEmptyMessage(0x09);
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			currentX = (int) event.getX();
+			// The finger travel is halved. Example: a 200 px drag left gives deltaX -100, so A
+			// moves -110, B -80 and C -40.
+			deltaX = (currentX - downX) / 2;
+
+			// On page 0 only leftward drags move anything.
+			if (activity.currentPage == 0 && deltaX < 0) {
+				activity.pageOneItemA.layout(halfWidth + (int) (deltaX * fastFactor),
+						activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+				activity.pageOneItemB.layout(halfWidth + (int) (deltaX * midFactor),
+						activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+				activity.pageOneItemC.layout(halfWidth + (int) (deltaX * slowFactor),
+						activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+			}else if (activity.currentPage == 1) {
+				// A leftward drag pushes the current items out and pulls the next page's items in
+				// from halfWidth. A rightward drag only shifts the current items, with C fastest.
+				if (deltaX <= 0) {
+					activity.pageOneItemA.layout((int) (deltaX * fastFactor),
+							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+					activity.pageOneItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageOneItemC.layout((int) (deltaX * slowFactor),
+							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+					
+					activity.pageTwoItemA.layout(halfWidth + (int) (deltaX * fastFactor),
+							activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+					activity.pageTwoItemB.layout(halfWidth + (int) (deltaX * midFactor),
+							activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageTwoItemC.layout(halfWidth + (int) (deltaX * slowFactor),
+							activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+				}else {
+					activity.pageOneItemA.layout((int) (deltaX * slowFactor),
+							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+					activity.pageOneItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageOneItemC.layout((int) (deltaX * fastFactor),
+							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+					
+				}
+				
+			}
+			else if(activity.currentPage == 2){
+				if (deltaX <= 0) {
+					activity.pageTwoItemA.layout((int) (deltaX * fastFactor),
+							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+					activity.pageTwoItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageTwoItemC.layout((int) (deltaX * slowFactor),
+							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+					
+					activity.pageThreeItemA.layout(halfWidth + (int) (deltaX * fastFactor),
+							activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+					activity.pageThreeItemB.layout(halfWidth + (int) (deltaX * midFactor),
+							activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageThreeItemC.layout(halfWidth + (int) (deltaX * slowFactor),
+							activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+				}else {
+					activity.pageTwoItemA.layout((int) (deltaX * slowFactor),
+							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+					activity.pageTwoItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageTwoItemC.layout((int) (deltaX * fastFactor),
+							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+					
+					// A rightward drag on page 2 brings page one's items in from -halfWidth.
+					activity.pageOneItemA.layout(-halfWidth + (int) (deltaX * slowFactor),
+							activity.counterA, width - halfWidth + (int) (deltaX * slowFactor), activity.counterD);
+					activity.pageOneItemB.layout(-halfWidth + (int) (deltaX * midFactor),
+							activity.counterB, width - halfWidth + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageOneItemC.layout(-halfWidth + (int) (deltaX * fastFactor),
+							activity.counterC, width - halfWidth + (int) (deltaX * fastFactor), activity.counterF);
+				}
+			}else if(activity.currentPage == 3){
+				if (deltaX <= 0) {
+					activity.pageThreeItemA.layout((int) (deltaX * fastFactor),
+							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+					activity.pageThreeItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageThreeItemC.layout((int) (deltaX * slowFactor),
+							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+					
+				}else if(deltaX > 0){
+					activity.pageThreeItemA.layout((int) (deltaX * slowFactor),
+							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+					activity.pageThreeItemB.layout((int) (deltaX * midFactor),
+							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageThreeItemC.layout((int) (deltaX * fastFactor),
+							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+					 
+					activity.pageTwoItemA.layout(-halfWidth + (int) (deltaX * slowFactor),
+							activity.counterA, width- halfWidth + (int) (deltaX * slowFactor), activity.counterD);
+					activity.pageTwoItemB.layout(-halfWidth + (int) (deltaX * midFactor),
+							activity.counterB, width- halfWidth + (int) (deltaX * midFactor), activity.counterE);
+					activity.pageTwoItemC.layout(-halfWidth + (int) (deltaX * fastFactor),
+							activity.counterC, width- halfWidth + (int) (deltaX * fastFactor), activity.counterF);
+				}
+			}
+		// ACTION_MOVE falls through to here, and this case only breaks.
+		default:
+			break;
+		}
+		
+		// Returning false leaves the event to the view's own handling, so the pager still scrolls.
+		return false;
+	}
+	
+}

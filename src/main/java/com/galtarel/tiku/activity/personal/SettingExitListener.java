@@ -1,0 +1,20 @@
+package com.galtarel.tiku.activity.personal;
+
+import android.view.View;
+
+final class SettingExitListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    /**
+     * Finishes settings with the same exit animation the back key uses.
+     */
+    SettingExitListener(SettingActivity settingactivity) {
+        activity = settingactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+        activity.overridePendingTransition(0, 2130968592);
+    }
+}

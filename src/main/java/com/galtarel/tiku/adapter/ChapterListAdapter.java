@@ -1,0 +1,48 @@
+package com.galtarel.tiku.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galtarel.tiku.model.Message2;
+
+/**
+ * Lists chapter messages by their content and shows or hides an icon according to status.
+ */
+public final class ChapterListAdapter extends BaseListAdapter
+{
+    public ChapterListAdapter(Context context)
+    {
+        super(context);
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        ChapterViewHolder chapterviewholder;
+        if (view == null)
+        {
+            view = View.inflate(context, 0x7f03001d, null);
+            chapterviewholder = new ChapterViewHolder(this);
+            chapterviewholder.iconImage = (ImageView)view.findViewById(0x7f050043);
+            chapterviewholder.titleText = (TextView)view.findViewById(0x7f0500ce);
+            view.setTag(chapterviewholder);
+        } else
+        {
+            chapterviewholder = (ChapterViewHolder)view.getTag();
+        }
+        Message2 message2 = (Message2)getItem(i);
+        chapterviewholder.titleText.setText(message2.getContent());
+        // Status 1 makes the icon INVISIBLE, which keeps its space; any other status shows it.
+        // Both branches are needed because rows are recycled.
+        if (message2.getStatus() == 1)
+        {
+            chapterviewholder.iconImage.setVisibility(4);
+        } else
+        {
+            chapterviewholder.iconImage.setVisibility(0);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,70 @@
+package com.galtarel.tiku.adapter;
+
+import android.view.View;
+
+import com.galtarel.tiku.exception.NetworkException;
+import com.galtarel.tiku.helper.DialogUtil;
+import com.galtarel.tiku.helper.Logger;
+import com.galtarel.tiku.model.UserProfile;
+import com.galtarel.tiku.service.TikuApi;
+
+/**
+ * Toggles the follow state of one row through TikuApi.
+ */
+final class FollowClickListener
+    implements android.view.View.OnClickListener
+{
+	final FollowListAdapter owner;
+    final int position;
+    final UserProfile item;
+
+    FollowClickListener(FollowListAdapter followadapter, int i, UserProfile userprofile)
+    {
+    	owner = followadapter;
+        position = i;
+        item = userprofile;
+    }
+
+    public final void onClick(View view)
+    {
+        // The selection is stored before the request so the response handler can apply the new
+        // state to this row.
+        FollowListAdapter.selectedPosition = position;
+        int i;
+        // The requested state flips the current one: 0 becomes 1 (add), and anything else becomes
+        // 0 (delete).
+        if (item.getAge() == 0)
+        {
+            i = 1;
+        } else
+        {
+            i = 0;
+        }
+        FollowListAdapter.selectedFollowState = i;
+        if (i == 1)
+        {
+            try
+            {
+                TikuApi.addComrade(String.valueOf(item.getUserId()), owner.responseHandler);
+            }
+            catch (NetworkException e)
+            {
+                // When the call throws, no response arrives. The error message is shown as a
+                // toast, and the selection fields keep this tap's values.
+                Logger.logException(owner.className, "exception!", e);
+                DialogUtil.showToast(owner.activityContext, (e.getErrorMessage()));
+            }
+        } else
+        {
+            try
+            {
+                TikuApi.deleteComrade(String.valueOf(item.getUserId()), owner.responseHandler);
+            }
+            catch (NetworkException e)
+            {
+                Logger.logException(owner.className, "exception!", e);
+                DialogUtil.showToast(owner.activityContext, (e.getErrorMessage()));
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.galtarel.tiku.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.galtarel.tiku.TikuApplication;
+import com.galtarel.tiku.helper.LevelUtil;
+import com.galtarel.tiku.helper.Logger;
+import com.galtarel.tiku.model.UserProfile;
+
+import java.util.ArrayList;
+
+/**
+ * Leaderboard rows show a position-based rank, an avatar and level text, and the signed-in user's
+ * row is highlighted.
+ */
+public final class RankListAdapter extends BaseListAdapter
+{
+	private String className = this.getClass().getName();
+	Context activityContext = null;
+	public RankListAdapter(Context context, ArrayList list)
+	{
+    	super(context);
+    	this.activityContext = context; 
+    	setItems(list);
+    }
+    private RankViewHolder holder;
+
+    /**
+     * The context must be an Activity for the inflater. The holder field is overwritten on every
+     * call.
+     */
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if (view == null)
+        {
+            view = ((Activity)context).getLayoutInflater().inflate(0x7f030049, null);
+            holder = new RankViewHolder(this);
+            holder.layout = (LinearLayout)view.findViewById(0x7f050160);
+            holder.nameText = (TextView)view.findViewById(0x7f050166);
+            holder.levelText = (TextView)view.findViewById(0x7f050167);
+            holder.scoreText = (TextView)view.findViewById(0x7f050168);
+            holder.rankText = (TextView)view.findViewById(0x7f050162);
+            holder.avatarImage = (ImageView)view.findViewById(0x7f050165);
+            holder.badgeImage = (ImageView)view.findViewById(0x7f050164);
+            holder.headerLayout = (RelativeLayout)view.findViewById(0x7f050161);
+            view.setTag(holder);
+        } else
+        {
+            holder = (RankViewHolder)view.getTag();
+        }
+        // A new listener is made on every bind, so a recycled row always opens the user at its
+        // current position.
+        holder.layout.setOnClickListener(new RankClickListener(this, i));
+        UserProfile userprofile = (UserProfile)getItem(i);
+        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
+        holder.nameText.setText(userprofile.getPhone());
+        holder.levelText.setText(userprofile.getToken());
+        // TikuApplication.version picks the score text. With 1 it shows the raw getLevel value
+        // after a label; otherwise LevelUtil.getLevel converts the value and a suffix follows it.
+        if (TikuApplication.version == 1)
+        {
+            holder.scoreText.setText((new StringBuilder("\u7ECF\u9A8C\u503C\uFF1A")).append(userprofile.getLevel()).toString());
+        } else
+        {
+            holder.scoreText.setText((new StringBuilder(String.valueOf(LevelUtil.getLevel(userprofile.getLevel())))).append(" \u7EA7").toString());
+        }
+        // The rank is one-based, so position 0 shows 1.
+        holder.rankText.setText((new StringBuilder()).append(i + 1).toString());
+        // Grey is set first so a recycled row loses any top-three colour; positions 0 to 2 then
+        // override it.
+        holder.rankText.setTextColor(Color.parseColor("#bdbdbd"));
+        if (i == 0)
+        {
+            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080041));
+        }
+        if (i == 1)
+        {
+            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080042));
+        }
+        if (i == 2)
+        {
+            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080043));
+        }
+        Logger.debug(className, TikuApplication.getCurrentUser().getPhone()+": "+holder.nameText);
+        // highlight the current user's row
+        if (TikuApplication.getCurrentUser().getPhone().equals(userprofile.getPhone()))
+        {
+            holder.nameText.setTextColor(Color.parseColor("#5AC5C1"));
+            holder.scoreText.setTextColor(Color.parseColor("#5AC5C1"));
+        } else
+        {
+            // Black is set explicitly so a row recycled from the signed-in user's row does not
+            // keep the highlight.
+            holder.nameText.setTextColor(Color.parseColor("#000000"));
+            holder.scoreText.setTextColor(Color.parseColor("#000000"));
+        }
+        view.setBackgroundResource(0x7f02001c);
+        return view;
+    }
+}

@@ -1,0 +1,75 @@
+package com.galtarel.tiku.adapter;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.galtarel.tiku.TikuApplication;
+import com.galtarel.tiku.activity.personal.PersonalActivity;
+import com.galtarel.tiku.model.UserProfile;
+
+/**
+ * Gives a follow row its pressed colour and opens the tapped user's profile on release.
+ */
+final class RowTouchListener
+    implements android.view.View.OnTouchListener
+{
+	final FollowListAdapter owner;
+    final LinearLayout layout;
+    final int normalColor;
+    final int position;
+    RowTouchListener(FollowListAdapter followadapter, LinearLayout linearlayout, int i, int j)
+    {
+    	owner = followadapter;
+    	layout = linearlayout;
+    	normalColor = i;
+        position = j;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as cancel,
+        // restores the normal colour.
+        switch (motionevent.getAction())
+        {
+        case 0: 
+            layout.setBackgroundResource(0x7f080006);
+            break;
+
+        case 1:
+            // busy guards against opening the page more than once until resetBusy()
+            if (owner.busy)
+            {
+            	owner.busy = false;
+                layout.setBackgroundResource(normalColor);
+                Intent intent = new Intent(owner.activityContext, PersonalActivity.class);
+                UserProfile userprofile = (UserProfile)owner.getItem(position);
+                int i;
+                // PageType is 1 for the signed-in user's own profile and 2 otherwise.
+                if (TikuApplication.getCurrentUser().getUserId() == userprofile.getUserId())
+                {
+                    i = 1;
+                } else
+                {
+                    i = 2;
+                }
+                intent.putExtra("PageType", i);
+                intent.putExtra("UserId", userprofile.getUserId());
+                owner.activityContext.startActivity(intent);
+            }
+            break;
+
+        default:
+            layout.setBackgroundResource(normalColor);
+            break;
+
+        case 2:
+            layout.setBackgroundResource(0x7f080006);
+            break;
+        }
+        // Consuming every event keeps this listener receiving the rest of the gesture after
+        // ACTION_DOWN.
+        return true;
+    }
+}

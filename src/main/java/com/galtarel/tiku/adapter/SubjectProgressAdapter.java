@@ -1,0 +1,69 @@
+package com.galtarel.tiku.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galtarel.tiku.TikuApplication;
+import com.galtarel.tiku.model.ExerciseRecord;
+import com.galtarel.tiku.view.SubjectRoundProgressBar;
+
+import java.util.Map;
+
+/**
+ * Shows one ring per subject record, with its icon, a progress percentage and its title.
+ */
+public final class SubjectProgressAdapter extends BaseListAdapter
+{
+    public SubjectProgressAdapter(Context context)
+    {
+        super(context);
+    }
+
+    /**
+     * The adapter's context must be an Activity, because its layout inflater is used.
+     */
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        SubjectViewHolder2 subjectviewholder2;
+        if (view == null)
+        {
+            view = ((Activity)context).getLayoutInflater().inflate(0x7f03001a, null);
+            subjectviewholder2 = new SubjectViewHolder2();
+            subjectviewholder2.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500c8);
+            subjectviewholder2.iconImage = (ImageView)view.findViewById(0x7f0500c9);
+            subjectviewholder2.titleText = (TextView)view.findViewById(0x7f0500ca);
+            view.setTag(subjectviewholder2);
+        } else
+        {
+            subjectviewholder2 = (SubjectViewHolder2)view.getTag();
+        }
+        ExerciseRecord exerciserecord = (ExerciseRecord)items.get(i);
+        String s = exerciserecord.getType();
+        Map map = TikuApplication.getSubjectIcons();
+        // The icon is looked up by record type; null means no icon is registered under that key.
+        Integer icon = (Integer)map.get(s);
+        if (icon != null)
+        {
+            subjectviewholder2.iconImage.setImageResource(icon.intValue());
+        } else
+        {
+            // fall back to the icon registered under the second key
+            Integer fallbackIcon = (Integer)map.get(exerciserecord.getAnalysis());
+            // If neither key matches, no image resource is set on this row.
+            if (fallbackIcon != null)
+            {
+                subjectviewholder2.iconImage.setImageResource(fallbackIcon.intValue());
+            }
+        }
+        i = exerciserecord.getCorrectCount();
+        // Progress is correctCount * 100 / wrongCount in integer maths: 3 and 4 give 75, and 1 and
+        // 3 give 33.
+        subjectviewholder2.progressBar.setProgress((i * 100) / exerciserecord.getWrongCount());
+        subjectviewholder2.titleText.setText(exerciserecord.getType());
+        return view;
+    }
+}

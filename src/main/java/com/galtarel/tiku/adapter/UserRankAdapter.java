@@ -1,0 +1,74 @@
+package com.galtarel.tiku.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galtarel.tiku.model.ExerciseRecord;
+import com.galtarel.tiku.view.LoadingLayout;
+import com.galtarel.tiku.view.SubjectRoundProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UserRankAdapter extends BaseListAdapter
+{
+	private String className = this.getClass().getName();
+	private View.OnClickListener clickListener = null;
+    /**
+     * The list is cast to ArrayList, so callers must pass one.
+     */
+    public UserRankAdapter(Context context, List list, View.OnClickListener clickListener)
+    {
+        super(context);
+        setItems((ArrayList) list);
+        this.clickListener = clickListener;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        ExerciseRecord exerciserecord = (ExerciseRecord)getItem(i);
+        UserRankHolder userrankholder;
+        if (view == null)
+        {
+            userrankholder = new UserRankHolder();
+            view = new LoadingLayout(context);
+            userrankholder.layout = (LinearLayout)view.findViewById(0x7f0500db);
+            userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500dd);
+            userrankholder.nameText = (TextView)view.findViewById(0x7f0500df);
+            userrankholder.countText = (TextView)view.findViewById(0x7f0500e0);
+            // The last-position check runs only when a row is first built, and it hides the two
+            // views with INVISIBLE.
+            if (i == getCount() - 1)
+            {
+                view.findViewById(0x7f05005a).setVisibility(4);
+                view.findViewById(0x7f0500e1).setVisibility(4);
+            }
+            view.setTag(userrankholder);
+        } else
+        {
+            userrankholder = (UserRankHolder)view.getTag();
+        }
+        // The score is scaled to a percent and truncated, so 0.756 gives 75.
+        userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));
+        userrankholder.nameText.setText(exerciserecord.getType());
+        // A status of zero or less shows the first label in one colour. A positive status is shown
+        // as a count between two text parts, in the other colour.
+        if (exerciserecord.getStatus() <= 0)
+        {
+            userrankholder.countText.setText("\u8FD8\u672A\u5237\u9898");
+            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080005));
+        } else
+        {
+            userrankholder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(exerciserecord.getStatus()).append("\u9898").toString());
+            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080021));
+        }
+        // The record rides on the layout's tag, so the shared listener receives this row's record
+        // through the clicked view.
+        userrankholder.layout.setTag(exerciserecord);
+        userrankholder.layout.setOnClickListener(clickListener);
+        return view;
+    }
+}

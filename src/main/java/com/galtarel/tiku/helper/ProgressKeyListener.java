@@ -1,0 +1,18 @@
+package com.galtarel.tiku.helper;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class ProgressKeyListener implements DialogInterface.OnKeyListener {
+    public final boolean onKey(DialogInterface paramDialogInterface,
+            int paramInt, KeyEvent paramKeyEvent) {
+        boolean flag = false;
+        if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)
+                && (DialogUtil.progressDialog != null)) {
+            DialogUtil.progressDialog.dismiss();
+            DialogUtil.progressDialog = null;
+            flag = true;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galtarel.tiku.helper;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+final class QQShareListener implements IUiListener {
+    final QQShareRunnable task;
+
+    QQShareListener(QQShareRunnable paramRunnable) {
+        this.task = paramRunnable;
+    }
+
+    public final void onComplete(Object paramObject) {
+    }
+
+    public final void onError(UiError paramUiError) {
+
+    }
+
+    public final void onCancel() {
+        switch (QQShareHelper.shareType) {
+        case 0:
+
+        case 1:
+
+        case 2:
+            break;
+        case 3:
+
+        default:
+            break;
+        }
+    }
+}

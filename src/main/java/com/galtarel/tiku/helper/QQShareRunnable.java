@@ -1,0 +1,17 @@
+package com.galtarel.tiku.helper;
+
+import android.app.Activity;
+
+final class QQShareRunnable implements Runnable {
+    final Activity activity;
+
+    QQShareRunnable(Activity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public final void run() {
+        QQShareHelper.qqShare.shareToQQ(activity, QQShareHelper.params,
+                new QQShareListener(this));
+    }
+}

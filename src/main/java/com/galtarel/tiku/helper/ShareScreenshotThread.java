@@ -1,0 +1,31 @@
+package com.galtarel.tiku.helper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+
+final class ShareScreenshotThread extends Thread {
+    final View view;
+    final Context context;
+    
+    ShareScreenshotThread(View paramView, Context paramContext) {
+        super();
+        this.view = paramView;
+        this.context = paramContext;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap screenshot = ShareImageUtil.captureView(view);
+        View parentContainer = View.inflate(context, 2130903118, null);
+        ImageView imageView = (ImageView) parentContainer.findViewById(2131034485);
+        imageView.setImageBitmap(screenshot);
+        Bitmap parentBitmap = ShareImageUtil.captureView(parentContainer);
+        ShareImageUtil.saveBitmap(parentBitmap);
+        Message msg = new Message();
+        msg.what = 1;
+        ShareUtil.handler.sendMessage(msg);
+    }
+}

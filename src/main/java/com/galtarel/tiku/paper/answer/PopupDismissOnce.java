@@ -1,0 +1,16 @@
+package com.galtarel.tiku.paper.answer;
+
+final class PopupDismissOnce implements Runnable {
+    final PopupDismissAction owner;
+
+    PopupDismissOnce(PopupDismissAction action) {
+        this.owner = action;
+    }
+
+    @Override
+    public final void run() {
+        // The controller is told before the popup is dismissed.
+        QuestionPageFragment.onPopupDismissed(this.owner.controller);
+        this.owner.popup.dismiss();
+    }
+}
