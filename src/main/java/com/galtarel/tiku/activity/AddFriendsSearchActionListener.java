@@ -44,7 +44,7 @@ final class AddFriendsSearchActionListener implements TextView.OnEditorActionLis
 			if (StringUtil.isBlank(recommanName)) {
 				BaseActivity.showToast("请输入昵称/邮箱");
 			} else {
-				activity.searchFriends();
+				activity.searchEnabled = false;
 				Intent intent = new Intent(BaseActivity.getCurrentActivity(), SearchFriendsResultActivity.class);
 				// The raw field text is passed as the keyword, untrimmed.
 				intent.putExtra("SearchKeyWord", recommanName);

@@ -8,6 +8,7 @@ import com.galtarel.tiku.R;
 import com.galtarel.tiku.activity.common.TitleActivity;
 import com.galtarel.tiku.exception.NetworkException;
 import com.galtarel.tiku.helper.Logger;
+import com.galtarel.tiku.model.Statistics;
 import com.galtarel.tiku.model.SubjectCatalog;
 import com.galtarel.tiku.service.TikuApi;
 
@@ -22,7 +23,7 @@ public class ExerciseHistoryActivity extends TitleActivity {
 	
 	PullToRefreshListView listView;
 	HistoryAdapter adapter;
-	List historyItems = new ArrayList();
+	List<Statistics> historyItems = new ArrayList<Statistics>();
 	int pageSize = 10;
 
 	private AsyncHttpResponseHandler historyHandler =  new HistoryListHandler(this);

@@ -11,7 +11,7 @@ import com.galtarel.tiku.activity.account.LoginOrRegistActivity;
 import com.galtarel.tiku.activity.common.BaseActivity;
 import com.galtarel.tiku.exception.DataException;
 import com.galtarel.tiku.exception.ServiceException;
-import com.galtarel.tiku.helper.FileHelper;
+import com.galtarel.tiku.helper.AssetUtil;
 import com.galtarel.tiku.helper.Logger;
 import com.galtarel.tiku.model.UserProfile;
 import com.galtarel.tiku.service.DataParser;
@@ -25,7 +25,7 @@ public class LoadActivity extends BaseActivity {
 
 	//加载本地知识点数据，再根据登录状态跳转
 	void loadDataAndStart() {
-		String content = FileHelper.readAsset("all_knowledge_point_gaokao.txt");
+		String content = AssetUtil.readAsset("all_knowledge_point_gaokao.txt");
 		try {
 			DataParser.parseKnowledgePoints(content);
 		} catch (ServiceException e) {
@@ -37,7 +37,7 @@ public class LoadActivity extends BaseActivity {
 		}
 		UserProfile currentUser = TikuApplication.getCurrentUser();
 		if (currentUser != null) {
-			String token = currentUser.getToken();
+			String token = currentUser.getEmail();
 			// A token needs to be non-null and non-empty to count as logged in.
 			if (!"".equals(token) && token != null) {
 				//已选择地区进入主页，否则先选择地区

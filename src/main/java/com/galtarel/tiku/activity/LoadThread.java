@@ -1,7 +1,7 @@
 package com.galtarel.tiku.activity;
 
 /**
- * Runs LoadActivity.access$3200 on a separate thread, so that call must not touch views directly.
+ * Runs LoadActivity.loadDataAndStart on a separate thread, so that call must not touch views directly.
  */
 final class LoadThread extends Thread {
 	final LoadActivity activity;
@@ -13,6 +13,6 @@ final class LoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		LoadActivity.access$3200(this.activity);
+		this.activity.loadDataAndStart();
 	}
 }

@@ -18,7 +18,7 @@ final class MaterialAnswerCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Closes the confirm dialog first, then sends the answers.
-        activity.confirmDialog.close();
+        activity.confirmDialog.dismiss();
         activity.submitAnswers();
 
     }

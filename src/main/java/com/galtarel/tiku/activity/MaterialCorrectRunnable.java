@@ -21,17 +21,17 @@ final class MaterialCorrectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // pages must hold a QuestionPageFragment at the pager's current position.
-        int currentItem = this.activity.questionsFragment.pager.getCurrentItem();
-        QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionsFragment.pages.get(currentItem);
+        // questions must hold a QuestionPageFragment at the pager's current position.
+        int currentItem = this.activity.questionPagerFragment.viewPager.getCurrentItem();
+        QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionPagerFragment.questions.get(currentItem);
         // Rebinding comes first, so the colors set below are applied after it.
         pageFragment.bindQuestion();
         pageFragment.questionPanel.setBackgroundColor(this.backgroundColor);
-        pageFragment.questionPanel.badge.setVisibility(8);
+        pageFragment.questionPanel.actionButton.setVisibility(8);
         pageFragment.optionPanel.setBackgroundColor(this.optionColor);
         pageFragment.prevArrow.setBackgroundColor(this.backgroundColor);
         pageFragment.nextArrow.setVisibility(0);
-        pageFragment.questionPanel.label.setTextColor(this.textColor);
+        pageFragment.questionPanel.questionText.setTextColor(this.textColor);
         pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);
         pageFragment.indexText.setTextColor(this.textColor);
     }

@@ -3,7 +3,7 @@ package com.galtarel.tiku.activity;
 import android.view.View;
 
 /**
- * Closes the confirm dialog first, then calls access$3400 with a null argument.
+ * Closes the confirm dialog first, then calls showBreakthroughResult with a null argument.
  */
 final class MaterialFragmentClickListener implements View.OnClickListener {
     final MaterialQuestionActivity activity;
@@ -15,6 +15,6 @@ final class MaterialFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.confirmDialog.dismiss();
-        MaterialQuestionActivity.access$3400(this.activity, null);
+        this.activity.showBreakthroughResult(null);
     }
 }

@@ -19,17 +19,17 @@ final class MaterialHighlightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // pages must hold a QuestionPageFragment at the pager's current position.
-        int currentItem = this.activity.questionsFragment.pager.getCurrentItem();
-        QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionsFragment.pages.get(currentItem);
+        // questions must hold a QuestionPageFragment at the pager's current position.
+        int currentItem = this.activity.questionPagerFragment.viewPager.getCurrentItem();
+        QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionPagerFragment.questions.get(currentItem);
         // Rebinding comes first, so the styling below is applied after it.
         pageFragment.bindQuestion();
         pageFragment.questionPanel.setBackgroundResource(2130837535);
-        pageFragment.questionPanel.badge.setVisibility(8);
+        pageFragment.questionPanel.actionButton.setVisibility(8);
         pageFragment.optionPanel.setBackgroundColor(this.backgroundColor);
         pageFragment.prevArrow.setBackgroundResource(2130837537);
         pageFragment.nextArrow.setVisibility(8);
-        pageFragment.questionPanel.label.setTextColor(this.textColor);
+        pageFragment.questionPanel.questionText.setTextColor(this.textColor);
         pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);
         pageFragment.indexText.setTextColor(this.textColor);
     }

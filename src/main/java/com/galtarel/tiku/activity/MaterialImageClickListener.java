@@ -10,12 +10,12 @@ final class MaterialImageClickListener implements View.OnClickListener {
     }
 
     /**
-     * Switches the menu button icon before access$3600 runs. PopupDismissListener restores it on
+     * Switches the menu button icon before showPopupMenu runs. PopupDismissListener restores it on
      * dismiss.
      */
     @Override
     public final void onClick(View view) {
         this.activity.menuButton.setImageResource(2130838095);
-        MaterialQuestionActivity.access$3600(this.activity);
+        this.activity.showPopupMenu();
     }
 }

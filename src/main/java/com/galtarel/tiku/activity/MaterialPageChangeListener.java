@@ -34,10 +34,10 @@ final class MaterialPageChangeListener implements ViewPager.OnPageChangeListener
         // second; other pages show none.
         if (position == 0 && firstMaterial) {
             PreferenceHelper.putBoolean("is_in_material_first", false);
-            activity.showTooltip(1);
+            activity.showQuestionInfoDialog(1);
         } else if (1 == position && firstMaterialQuestion) {
             PreferenceHelper.putBoolean("is_in_material_question_first", false);
-            activity.showTooltip(2);
+            activity.showQuestionInfoDialog(2);
         }
         // Runs on every selection, whether or not a tooltip was shown.
         activity.closeScratchHelper();

@@ -84,10 +84,10 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 	/** 练习开始时间 */
 	private long startTime = 0L;
 	/** 获取题目Handler */
-	private AsyncHttpResponseHandler questionListHandler = new MaterialQuestionListHandler(this);
+	private AsyncHttpResponseHandler questionListHandler = new MaterialSubmitResponseHandler(this);
 	/** 提交答案Handler */
-	private AsyncHttpResponseHandler submitHandler = new MaterialSubmitResponseHandler(this);
-	AsyncHttpResponseHandler responseHandler = new MaterialResponseHandler(this);
+	private AsyncHttpResponseHandler submitHandler = new MaterialSubmitResponseHandler2(this);
+	AsyncHttpResponseHandler responseHandler = new GiveUpResponseHandler(this);
 	/** 材料题目 */
 	MaterialFragment materialFragment;
 	/** 答题模块 */
@@ -160,7 +160,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 					Bundle bundle2 = new Bundle();
 					bundle2.putSerializable("questions", (Serializable) activity.questions);
 					activity.questionPagerFragment.setArguments(bundle2);
-					activity.questionPagerFragment.setPaperListener(activity);
+					activity.questionPagerFragment.setListener(activity);
 					activity.fragments.add(activity.questionPagerFragment);
 					Logger.debug(activity.tag, activity.questions.size()+"个");
 					/**
@@ -376,9 +376,9 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 	
 	final void showSubmitFailedDialog() {
 		// Retry and cancel each go to their own listener; the dialog is kept in confirmDialog.
-		confirmDialog = ConfirmDialog.create(this,
+		confirmDialog = ConfirmDialog.create2(this,
                 "温馨提示", "答案提交失败，点击‘确定’重试，点击‘取消’放弃！", true,
-                new MaterialRetrySubmitListener(this), new MaterialCancelSubmitListener(this));
+                new MaterialAnswerCardClickListener(this), new MaterialFragmentClickListener(this));
 		confirmDialog.show();
 	}
 
@@ -407,7 +407,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 	 * 记录用户答案
 	 */
 	@Override
-	public final void onAnswer(String answer) {
+	public final void showError(String answer) {
 		// Answers are joined with ";" and the first one has no leading separator, e.g. "A;B;C".
 		if (TextUtils.isEmpty(userAnswer)) {
 			userAnswer += answer;
@@ -537,7 +537,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			break;
 		}
 		ImageView ivClose = (ImageView) dialog.findViewById(R.id.btn_close);
-		ivClose.setOnClickListener(new MaterialDialogCloseListener(this, dialog));
+		ivClose.setOnClickListener(new MaterialDialogDismissListener(this, dialog));
 		dialog.show();
 	}
 
@@ -558,10 +558,10 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			moonTextView.setText("关灯");
 		}
 		int position = questionPagerFragment.viewPager.getCurrentItem();
-		QuestionPageFragment pageFragment = (QuestionPageFragment) questionPagerFragment.pageFragments.get(position);
+		QuestionPageFragment pageFragment = (QuestionPageFragment) questionPagerFragment.questions.get(position);
 		// The question's expanded flag doubles as its collected state, so the menu label follows
 		// the page currently shown.
-		if (pageFragment.question != null && pageFragment.question.isExpanded()) {
+		if (pageFragment.questionData != null && pageFragment.questionData.isExpanded()) {
 			collectImageView.setSelected(true);
 			collectTextView.setText("取消收藏");
 		} else {
@@ -581,7 +581,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
 		popupWindow.setContentView(popupView);
 		popupWindow.setAnimationStyle(R.style.popmenu_animation);
-		popupWindow.setOnDismissListener(new MaterialMenuDismissListener(this));
+		popupWindow.setOnDismissListener(new PopupDismissListener(this));
 		int paddingLeft = menuButton.getPaddingLeft();
 		popupWindow.showAsDropDown(menuButton, paddingLeft,
 				-(int) (getResources().getDisplayMetrics().density * 2.0F + 0.5F));
@@ -604,9 +604,9 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 	@Override
 	public void onBackPressed() {
 		// Leaving goes through a confirmation. Results are saved only when every question has been
-		// answered, and quitting is handled by MaterialQuitListener.
-		ConfirmDialog.create(getCurrentActivity(), practiceName, "是否放弃本次做题？需要把题目做完结果才会保存。",
-    			true, new MaterialQuitListener(this), null).show();
+		// answered, and quitting is handled by MaterialSubmitClickListener.
+		ConfirmDialog.create2(getCurrentActivity(), practiceName, "是否放弃本次做题？需要把题目做完结果才会保存。",
+    			true, new MaterialSubmitClickListener(this), null).show();
 	}
 
 	@Override
@@ -632,8 +632,8 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		case R.id.LinearLayout2:// 收藏
 			MobclickAgent.onEvent(this, "collect");// 收藏Layout
 			int tmp = questionPagerFragment.viewPager.getCurrentItem();
-			QuestionPageFragment pageFragment = (QuestionPageFragment) questionPagerFragment.pageFragments.get(tmp);
-			Question q = pageFragment.question;
+			QuestionPageFragment pageFragment = (QuestionPageFragment) questionPagerFragment.questions.get(tmp);
+			Question q = pageFragment.questionData;
 			
 			if (collectImageView.isSelected()) {
 				collectImageView.setSelected(false);
@@ -646,14 +646,14 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			}
 
 			Logger.debug(tag, "index:" + (tmp + 1) 
-					+ " id: " + pageFragment.course.getName() 
+					+ " id: " + pageFragment.question.getName() 
 					+ " collect result: " + q.isExpanded() 
 					);
 
 			tmp++;
 			// Same "name:flag" format and 1-based key that updateNavigation reads back. A later
 			// toggle on the same page overwrites the earlier entry.
-			String collectResult = pageFragment.course.getName() + ":" + (q.isExpanded() ? 1 : 0);
+			String collectResult = pageFragment.question.getName() + ":" + (q.isExpanded() ? 1 : 0);
 			collectResults.put(tmp, collectResult);
 			break;
 		case R.id.LinearLayout3:// 刮刮题
@@ -697,18 +697,18 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 						.setImageResource(R.drawable.new_question_panel_right_dark);
 
 				int position = questionPagerFragment.viewPager.getCurrentItem();
-				QuestionPageFragment tmpFragment = (QuestionPageFragment) questionPagerFragment.pageFragments.get(position);
+				QuestionPageFragment tmpFragment = (QuestionPageFragment) questionPagerFragment.questions.get(position);
 				tmpFragment.bindQuestion();
 				tmpFragment.questionPanel
 						.setBackgroundResource(R.drawable.dark_main_bg);
-				tmpFragment.questionPanel.tipView
+				tmpFragment.questionPanel.actionButton
 						.setVisibility(View.GONE);
 				tmpFragment.optionPanel
 						.setBackgroundColor(backgroundColor);
 				tmpFragment.prevArrow
 						.setBackgroundResource(R.drawable.arrow_left_bg_dark);
 				tmpFragment.nextArrow.setVisibility(View.GONE);
-				tmpFragment.questionPanel.contentText
+				tmpFragment.questionPanel.questionText
 						.setTextColor(selection_color);
 				tmpFragment.backToQuizView.setBackgroundColor(backgroundColor);
 				tmpFragment.indexText.setTextColor(selection_color);
@@ -734,18 +734,18 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 				materialFragment.imageView.setImageResource(R.drawable.new_question_panel_right);
 
 				int position = questionPagerFragment.viewPager.getCurrentItem();
-				QuestionPageFragment tmpFragment = (QuestionPageFragment) questionPagerFragment.pageFragments.get(position);
+				QuestionPageFragment tmpFragment = (QuestionPageFragment) questionPagerFragment.questions.get(position);
 				tmpFragment.bindQuestion();
 				tmpFragment.questionPanel
 						.setBackgroundColor(questionPanelBackgroundColor);
-				tmpFragment.questionPanel.tipView
+				tmpFragment.questionPanel.actionButton
 						.setVisibility(View.GONE);
 				tmpFragment.optionPanel
 						.setBackgroundColor(backgroundColor);
 				tmpFragment.prevArrow
 						.setBackgroundColor(questionPanelBackgroundColor);
 				tmpFragment.nextArrow.setVisibility(View.VISIBLE);
-				tmpFragment.questionPanel.contentText
+				tmpFragment.questionPanel.questionText
 						.setTextColor(selection_color);
 				tmpFragment.backToQuizView
 						.setBackgroundColor(questionPanelBackgroundColor);
@@ -774,7 +774,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_material_main);
 		menuButton = (ImageView) findViewById(R.id.materialBtn_right);
-		menuButton.setOnClickListener(new MaterialMenuClickListener(this));
+		menuButton.setOnClickListener(new MaterialImageClickListener(this));
 
 		dotsContainer = (ViewGroup) findViewById(R.id.dots);
 		viewPager = (TiKuViewPager) findViewById(R.id.pager);

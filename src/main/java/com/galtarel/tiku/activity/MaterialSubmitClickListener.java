@@ -26,7 +26,7 @@ final class MaterialSubmitClickListener implements View.OnClickListener {
 			activity.onRefresh();
 			Logger.debug(activity.tag, "=====question id=====>" + questionId);
 			TikuApi.giveUpQuestion(activity.subjectId, activity.rightDetail,
-					activity.userAnswers, activity.answerHandler);
+					activity.userAnswer, activity.responseHandler);
 		} catch (Exception e) {
 			Logger.logException(activity.tag, "exception!", e);
 		}

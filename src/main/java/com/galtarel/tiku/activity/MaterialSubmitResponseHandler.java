@@ -50,12 +50,12 @@ final class MaterialSubmitResponseHandler extends AsyncHttpResponseHandler {
             // The question list is replaced only after parsing succeeds, so a parse error keeps
             // the old questions.
             int finishAll = ((Integer)result.get("finish_all")).intValue();
-            // The list is replaced before branching, so both the finish screen and access$3800 see
+            // The list is replaced before branching, so both the finish screen and the page building see
             // the new questions.
             this.activity.questions.clear();
             this.activity.questions.addAll((List)result.get("question_detail"));
-            // A value of 1 opens FinishAllActivity with request code 1001. Any other value goes to
-            // access$3800.
+            // A value of 1 opens FinishAllActivity with request code 1001. Any other value builds
+            // the pages.
             if (finishAll == 1)
             {
                 Intent intent = new Intent(BaseFragmentActivity.getCurrentActivity(), FinishAllActivity.class);
@@ -63,7 +63,7 @@ final class MaterialSubmitResponseHandler extends AsyncHttpResponseHandler {
             }
             else
             {
-                MaterialQuestionActivity.access$3800(this.activity);
+                new MaterialQuestionActivity.QuestionBroadcast(this.activity).onReceive(this.activity, new Intent().putExtra("from", FinishAllActivity.class.getSimpleName()));
             }
         }
         catch (ApiException apiException)

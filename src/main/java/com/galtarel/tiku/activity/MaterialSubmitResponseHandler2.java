@@ -34,7 +34,7 @@ final class MaterialSubmitResponseHandler2 extends AsyncHttpResponseHandler {
 	public final void onFailure(Throwable t, String errorResponse) {
 		activity.dismissLoading();
 		// A null errorResponse is concatenated as the text "null".
-		Logger.logException(activity.tag, "submit do question failed!" + errorResponse, t);
+		Logger.logThrowable(activity.tag, "submit do question failed!" + errorResponse, t);
 		activity.showSubmitFailedDialog();
 	}
 
@@ -56,8 +56,8 @@ final class MaterialSubmitResponseHandler2 extends AsyncHttpResponseHandler {
 	public final void onSuccess(String content) {
 		activity.dismissLoading();
 		// Set before the response is handled, so the subject home is flagged for reload whatever
-		// handleSaveAnswerResponse does.
+		// showBreakthroughResult does.
 		SubjectHomeFragment.needsRefresh = true;
-		activity.handleSaveAnswerResponse(content);
+		activity.showBreakthroughResult(content);
 	}
 }

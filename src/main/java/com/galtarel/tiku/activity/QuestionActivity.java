@@ -305,7 +305,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		menuPopup.setContentView(menuView);
 		menuView.setBackgroundDrawable(getResources().getDrawable(2130838011));
 		menuPopup.setAnimationStyle(2131296268);
-		menuPopup.setOnDismissListener(new QuestionMenuDismissListener(this));
+		menuPopup.setOnDismissListener(new QuestionPopupDismissListener(this));
 		
 		int paddingLeft = menuButton.getPaddingLeft();
 		// Dropped 2dp upward, rounded to pixels, and shifted right by the button's left padding.
@@ -376,7 +376,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 	}
 	
 	final void showSubmitFailDialog() {
-		dialog = ConfirmDialog.create(this, "温馨提示", "答案提交失败，点击‘确定’重试，点击‘取消’放弃！", true,
+		dialog = ConfirmDialog.create2(this, "温馨提示", "答案提交失败，点击‘确定’重试，点击‘取消’放弃！", true,
 			new QuestionGiveUpClickListener(this),
 			new QuestionNextClickListener(this));
 		dialog.show();
@@ -504,7 +504,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 	@Override
 	public void onBackPressed() {
 		// 以弹出框的形式确认是否放弃本次做题
-		ConfirmDialog dialog=ConfirmDialog.create(getCurrentActivity(), practiceName, "是否放弃本次做题？需要把题目做完结果才会保存。", true, 
+		ConfirmDialog dialog=ConfirmDialog.create2(getCurrentActivity(), practiceName, "是否放弃本次做题？需要把题目做完结果才会保存。", true, 
 				new QuestionSubmitClickListener(this),null);
 		
 		dialog.show();
@@ -589,7 +589,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				// Only the current page is restyled here. These colours must stay in step with
 				// applyItemTheme, which applies the same two themes to any page by index.
 				subFragment.questionPanel.setBackgroundResource(R.drawable.yj_bg_question_dark);
-				subFragment.questionPanel.divider.setVisibility(View.GONE);
+				subFragment.questionPanel.actionButton.setVisibility(View.GONE);
 				
 				subFragment.optionPanel.setBackgroundColor(bgColor);
 				
@@ -597,7 +597,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				subFragment.nextArrow.setVisibility(View.GONE);
 				
 				int textColor2=getResources().getColor(R.color.yj_color_text_dark);
-				subFragment.questionPanel.text.setTextColor(textColor2);
+				subFragment.questionPanel.questionText.setTextColor(textColor2);
 			} else {
 				moonIcon.setSelected(true);
 				moonText.setText("关灯");
@@ -615,7 +615,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				pager.setBackgroundColor(bgColor);
 				
 				subFragment.questionPanel.setBackgroundColor(subBgColor);
-				subFragment.questionPanel.divider.setVisibility(View.GONE);
+				subFragment.questionPanel.actionButton.setVisibility(View.GONE);
 				
 				subFragment.optionPanel.setBackgroundColor(bgColor);
 
@@ -623,7 +623,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				subFragment.nextArrow.setVisibility(View.VISIBLE);
 				
 				int textColor2=getResources().getColor(R.color.yj_color_text);
-				subFragment.questionPanel.text.setTextColor(textColor2);
+				subFragment.questionPanel.questionText.setTextColor(textColor2);
 			}
 			
 			PreferenceHelper.getInstance(this);
@@ -654,7 +654,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		
 		QuestionPageFragment subFragment = (QuestionPageFragment) fragments.get(index);
 		
-		subFragment.questionPanel.divider.setVisibility(View.GONE);
+		subFragment.questionPanel.actionButton.setVisibility(View.GONE);
 
 		if (isDark) {
             TiKuUbbParagraphView.paint.setColor(getResources().getColor(R.color.yj_color_text_dark));
@@ -671,7 +671,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 			subFragment.nextArrow.setVisibility(View.GONE);
 			
 			int textColor2=getResources().getColor(R.color.yj_color_text_dark);
-			subFragment.questionPanel.text.setTextColor(textColor2);
+			subFragment.questionPanel.questionText.setTextColor(textColor2);
 		} else {
             TiKuUbbParagraphView.paint.setColor(getResources().getColor(R.color.yj_color_text));
 			
@@ -688,7 +688,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 			subFragment.nextArrow.setVisibility(View.VISIBLE);
 			
 			int textColor2=getResources().getColor(R.color.yj_color_text);
-			subFragment.questionPanel.text.setTextColor(textColor2);
+			subFragment.questionPanel.questionText.setTextColor(textColor2);
 		}
 	}
 	

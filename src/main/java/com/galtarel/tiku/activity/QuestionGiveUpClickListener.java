@@ -13,7 +13,7 @@ final class QuestionGiveUpClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Closes the shared dialog, then sends the answers.
-		activity.dialog.close();
+		activity.dialog.dismiss();
 		activity.submitAnswers();
 	}
 }

@@ -22,7 +22,7 @@ final class QuestionImageClickListener implements View.OnClickListener {
         // Flips the menu arrow to point up. QuestionPopupDismissListener sets it back to the down
         // arrow.
         activity.menuButton.setImageResource(R.drawable.pickers_dropdown_arrow_up);
-        activity.showAnswerCard();
+        activity.showMenu();
 
     }
 }

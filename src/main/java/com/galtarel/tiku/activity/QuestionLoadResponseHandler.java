@@ -84,7 +84,7 @@ final class QuestionLoadResponseHandler extends AsyncHttpResponseHandler {
 					// The result comes back to the activity under request code 1001.
 					activity.startActivityForResult(finishAllActivityIntent, 1001);
 				} else {
-					activity.processQuestions();
+					new QuestionActivity.QuestionBroadcast(activity).onReceive(activity, new Intent().putExtra("from", FinishAllActivity.class.getSimpleName()));
 				}
 			}
 		} catch (ApiException e) {

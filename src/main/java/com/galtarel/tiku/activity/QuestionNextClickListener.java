@@ -12,8 +12,8 @@ final class QuestionNextClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Skips the request and calls the save-success path directly with null content.
-		activity.dialog.close();
-		activity.handleSaveAnswersSuccess(null);
+		// Skips the request and calls openResult directly with null content.
+		activity.dialog.dismiss();
+		activity.openResult(null);
 	}
 }

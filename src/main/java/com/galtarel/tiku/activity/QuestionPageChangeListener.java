@@ -22,8 +22,8 @@ final class QuestionPageChangeListener implements ViewPager.OnPageChangeListener
 	public final void onPageSelected(int position) {
 		// All three steps run for every selected page, whether the change came from a swipe or
 		// from code.
-		activity.updateQuestionIndex(position);
-		activity.countUpdate(position);
+		activity.updateProgress(position);
+		activity.applyItemTheme(position);
 		activity.releaseScratchPageHelper();
 	}
 

@@ -34,7 +34,7 @@ final class QuestionSubmitResponseHandler extends AsyncHttpResponseHandler {
 	public final void onFailure(Throwable t, String errorResponse) {
 		activity.dismissLoading();
 		// A null errorResponse is concatenated as the text "null".
-		Logger.logException(activity.tag, "submit do question failed!" + errorResponse, t);
+		Logger.logThrowable(activity.tag, "submit do question failed!" + errorResponse, t);
 		activity.showSubmitFailDialog();
 	}
 
@@ -55,9 +55,9 @@ final class QuestionSubmitResponseHandler extends AsyncHttpResponseHandler {
 	@Override
 	public final void onSuccess(String content) {
 		activity.dismissLoading();
-		// Set before handleSaveAnswersSuccess, so the subject home is flagged for reload whatever
+		// Set before openResult, so the subject home is flagged for reload whatever
 		// that call does.
 		SubjectHomeFragment.needsRefresh = true;
-		activity.handleSaveAnswersSuccess(content);
+		activity.openResult(content);
 	}
 }

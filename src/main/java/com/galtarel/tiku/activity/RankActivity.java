@@ -20,6 +20,7 @@ import com.galtarel.tiku.adapter.RankListAdapter;
 import com.galtarel.tiku.exception.NetworkException;
 import com.galtarel.tiku.helper.DialogUtil;
 import com.galtarel.tiku.helper.Logger;
+import com.galtarel.tiku.model.UserProfile;
 import com.galtarel.tiku.service.TikuApi;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class RankActivity extends TitleActivity implements Handler.Callback,
 
 	ListView rankList;
 	RankListAdapter rankAdapter;
-	ArrayList rankItems = new ArrayList();
+	ArrayList<UserProfile> rankItems = new ArrayList<UserProfile>();
 	private TextView footerText;
 
 	private LinearLayout firstTabLayout;

@@ -99,7 +99,7 @@ public class RegionCatalogActivity extends TitleActivity {
 
 	AsyncHttpResponseHandler regionResponseHandler = new RegionResponseHandler(
 			this);
-	List regions;
+	List<Pair> regions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class RegionCatalogActivity extends TitleActivity {
 
 		networkMonitor = NetworkMonitor.getInstance(this);
 		networkListener = new RegionNetworkListener(this);
-		networkMonitor.addListener(networkListener);
+		networkMonitor.requestLocation(networkListener);
 	}
 
 	/**

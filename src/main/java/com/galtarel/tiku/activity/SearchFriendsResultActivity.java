@@ -19,7 +19,7 @@ public class SearchFriendsResultActivity extends TitleActivity{
 	
 	private ListView resultList;
 	FollowAdapter resultAdapter;
-	private ArrayList results = new ArrayList();
+	ArrayList results = new ArrayList();
 	
 	private AsyncHttpResponseHandler searchHandler = new SearchFriendsResponseHandler(this);
 

@@ -57,7 +57,7 @@ public class ViewImageActivity extends Activity
 		
 		viewPager = (ViewPager)findViewById(R.id.imageViewPager);
 		indexText = (TextView)findViewById( R.id.imageIndexText );
-		viewPager.setAdapter(new ViewImageAdapter( this, (byte)0 ));
+		viewPager.setAdapter(new ViewImageAdapter( this ));
 		progressBar = (ProgressBar)findViewById( R.id.loadProgressBar );
 		// With a single image, no page listener is set and the index text is not filled. Up to 4
 		// pages on each side of the current one are kept alive. The counter is 1-based: index 2 of

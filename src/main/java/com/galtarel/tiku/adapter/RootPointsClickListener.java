@@ -24,8 +24,8 @@ final class RootPointsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-        case R.id.row:
-        case R.id.layout_exp:
+        case R.id.rl_subject_item:
+        case R.id.rl_subject_header:
             int position = (Integer)v.getTag();
             adapter.expanded[position] = !adapter.expanded[position];
             if (adapter.expanded[position]) {
@@ -50,7 +50,7 @@ final class RootPointsClickListener implements View.OnClickListener {
             } else {
                 adapter.pendingView = null;
             }
-            adapter.setExpanded(position);
+            adapter.collapseOthers(position);
             adapter.notifyDataSetChanged();
             // Stored after the redraw so the next click knows which list to hide.
             adapter.expandedPosition = position;

@@ -72,7 +72,7 @@ final class ApkDownloadTask implements Runnable {
 					is.close();
 				} else {
 					this.dialog.downloadDialog.dismiss();
-					this.dialog.installApk();
+					this.dialog.handler.sendEmptyMessage(2);
 				}
 			}
 		} catch (Exception ex) {

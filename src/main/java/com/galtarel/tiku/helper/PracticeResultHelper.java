@@ -124,7 +124,7 @@ public final class PracticeResultHelper {
 			TableRow row = new TableRow(mContext);
 			row.setLayoutParams(lp);
 			for (; i < totalSubjectNum && i / 5 <= j; i++) {
-				PreferenceHelper.init(mContext);
+				PreferenceHelper.getInstance(mContext);
 				boolean isNight = PreferenceHelper.getBoolean("night", false);
 				if (wrongQuestionNumbers.contains(i + 1)) {
 					if (isNight) {

@@ -82,7 +82,7 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		return userInfo;
 	}
 
-	public final String querySubjectPageInfo(String regionCatalogId, String subjectId) {
+	public final String getCachedSubjectPage(String regionCatalogId, String subjectId) {
 		String subjectPageInfo = null;
 		
 		String sql = "select * from "+subjectPageTable + " where region_catalog_id=? and subject_id=?";
@@ -96,7 +96,7 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		return subjectPageInfo;
 	}
 	
-	public final List queryKnowledgePoints(String knowledgePoint, String regionCatalogId,
+	public final List searchKnowledgePoints(String knowledgePoint, String regionCatalogId,
 			String subjectId) {
 		if (knowledgePoint == null) {
 			return null;
@@ -234,7 +234,7 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		close();
 	}
 
-	public final void saveSubjectPageInfo(String regionCatalogId, String subjectId, String knowledgeInfo) {
+	public final void cacheSubjectPage(String regionCatalogId, String subjectId, String knowledgeInfo) {
 		Logger.debug(logTag, "存储学科首页数据到本地数据库");
 		SQLiteDatabase db = getWritableDatabase();
 		String querySql = "select * from "+subjectPageTable + " where region_catalog_id=? and subject_id=? limit 1";

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
 
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.MainSlidingMenuActivity;
@@ -66,10 +67,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (notificationManager != null) {
             notificationManager.cancelAll();
         }
-        notification = new Notification(2130837667,
-                "天天爱刷题发来消息", System.currentTimeMillis());
-        notification.defaults |= Notification.DEFAULT_SOUND;
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
         Intent appIntent = null;
         UserProfile user = TikuApplication.getCurrentUser();
         if (user != null) {
@@ -88,7 +85,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 appIntent, 0);
-        notification.setLatestEventInfo(context, "天天爱刷题", tip, contentIntent);
+        notification = new NotificationCompat.Builder(context).setSmallIcon(2130837667)
+                .setTicker("天天爱刷题发来消息").setWhen(System.currentTimeMillis())
+                .setContentTitle("天天爱刷题").setContentText(tip).setContentIntent(contentIntent)
+                .setDefaults(Notification.DEFAULT_SOUND).setAutoCancel(true).build();
         notificationManager.notify(1, notification);
         if (isAlarmNeedClose) {
             TikuApplication.getInstance().cancelAlarm();

@@ -46,7 +46,7 @@ public class TikuApi {
      */
     private static void sendRequest(String reqUrl, RequestParams params, int httpMethod,
             AsyncHttpResponseHandler handler) throws NetworkException {
-        if (!NetworkUtil.isNetworkAvailable(TikuApplication.getInstance())) {
+        if (!NetworkUtil.isNetworkConnected(TikuApplication.getInstance())) {
             throw new NetworkException();
         }
 
@@ -81,7 +81,7 @@ public class TikuApi {
             throws NetworkException {
         RequestParams params = new RequestParams();
         params.put("username", username);
-        params.put("password", PasswordEncoder.encode(password));
+        params.put("password", PasswordEncoder.buildToken(password));
         sendRequest("http://api.quiz.example/tiku/user/tiku_login", params,
                 0, handler);
     }
@@ -100,7 +100,7 @@ public class TikuApi {
 
         RequestParams params = new RequestParams();
         params.put("username", username);
-        params.put("password", PasswordEncoder.encode(password));
+        params.put("password", PasswordEncoder.buildToken(password));
         params.put("name", nickname);
         sendRequest("http://api.quiz.example/tiku/user/tiku_register", params,
                 0, handler);

@@ -204,9 +204,9 @@ public class BreakthroughSuccess extends TitleActivity implements
 						// Levels 1 to 6 are shown as bar levels 0 to 5. Any other value shows 0.
 						if (leftLevel > 0 && leftLevel <= 6) {
 							leftLevel--;
-							leftBar.setLevel(leftLevel);
+							leftBar.setProgress(leftLevel);
 						} else {
-							leftBar.setLevel(0);
+							leftBar.setProgress(0);
 						}
 						leftName.setText(leftRecord.getName());
 						roundProgressBars.add(leftBar);
@@ -224,9 +224,9 @@ public class BreakthroughSuccess extends TitleActivity implements
 							int rightIconRes = resolveIcon(rightRecord.getName(), subjectCatalog.getSubjectName());
 							if (rightLevel > 0 && rightLevel <= 6) {
 								rightLevel--;
-								rightBar.setLevel(rightLevel);
+								rightBar.setProgress(rightLevel);
 							} else {
-								rightBar.setLevel(0);
+								rightBar.setProgress(0);
 							}
 							rightName.setText(rightRecord.getName());
 							roundProgressBars.add(rightBar);
@@ -390,9 +390,9 @@ public class BreakthroughSuccess extends TitleActivity implements
 		headerLayout = (LinearLayout) findViewById(R.id.layout_top);
 		contentLayout = (LinearLayout) findViewById(R.id.layout_content);
 		badgeImage = (ImageView) findViewById(R.id.badge);
-		// Level progress messages from scheduleLevelMessages are handled by SuccessHandlerCallback
+		// Level progress messages from scheduleLevelMessages are handled by BreakthroughSuccessHandler
 		// on the thread that runs onCreate.
-		handler = new Handler(new SuccessHandlerCallback(this));
+		handler = new Handler(new BreakthroughSuccessHandler(this));
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -60,7 +60,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 	 * Created once with the activity and reused for every login attempt.
 	 */
 	private AsyncHttpResponseHandler loginHandler = new LoginResponseHandler(this);
-	private AsyncHttpResponseHandler thirdPartyLoginHandler = new ThirdPartyLoginResponseHandler(this);
+	private AsyncHttpResponseHandler thirdPartyLoginHandler = new LoginResponseHandler2(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -127,8 +127,8 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 
 			// The login request is sent only when both validators accept the trimmed input.
 			if (username == null || password == null
-					|| !InputValidator.checkUsername(this, username)
-					|| !InputValidator.checkPassword(this, password, 0)) {
+					|| !InputValidator.validateEmail(this, username)
+					|| !InputValidator.validatePassword(this, password, 0)) {
 				break;
 			}
 

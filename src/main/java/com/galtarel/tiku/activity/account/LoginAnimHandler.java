@@ -27,21 +27,21 @@ final class LoginAnimHandler extends Handler {
 						activity.pageControllerOne.getEnd(), activity.counterD);
 				// The message is reposted with no delay until step() returns false. Speed comes
 				// from the animator's clock, not from how often messages arrive.
-				activity.animHandler.sendEmptyMessage(0x01);
+				activity.handler.sendEmptyMessage(0x01);
 			}
 		}
 		if (msg.what == 0x02){
 			if (activity.pageControllerTwo.step()) {
 				activity.pageOneItemB.layout(activity.pageControllerTwo.getPosition(), activity.counterB, 
 						activity.pageControllerTwo.getEnd(), activity.counterE);
-				activity.animHandler.sendEmptyMessage(0x02);
+				activity.handler.sendEmptyMessage(0x02);
 			}
 		}
 		if (msg.what == 0x03){
 			if (activity.pageControllerThree.step()) {
 				activity.pageOneItemC.layout(activity.pageControllerThree.getPosition(), activity.counterC, 
 						activity.pageControllerThree.getEnd(), activity.counterF);
-				activity.animHandler.sendEmptyMessage(0x03);
+				activity.handler.sendEmptyMessage(0x03);
 			}
 		}
 		
@@ -49,21 +49,21 @@ final class LoginAnimHandler extends Handler {
 			if (activity.pageControllerFour.step()) {
 				activity.pageTwoItemA.layout(activity.pageControllerFour.getPosition(), activity.counterA, 
 						activity.pageControllerFour.getEnd(), activity.counterD);
-				activity.animHandler.sendEmptyMessage(0x04);
+				activity.handler.sendEmptyMessage(0x04);
 			}
 		}
 		if (msg.what == 0x05){
 			if (activity.pageControllerFive.step()) {
 				activity.pageTwoItemB.layout(activity.pageControllerFive.getPosition(), activity.counterB, 
 						activity.pageControllerFive.getEnd(), activity.counterE);
-				activity.animHandler.sendEmptyMessage(0x05);
+				activity.handler.sendEmptyMessage(0x05);
 			}
 		}
 		if (msg.what == 0x06){
 			if (activity.pageControllerSix.step()) {
 				activity.pageTwoItemC.layout(activity.pageControllerSix.getPosition(), activity.counterC, 
 						activity.pageControllerSix.getEnd(), activity.counterF);
-				activity.animHandler.sendEmptyMessage(0x06);
+				activity.handler.sendEmptyMessage(0x06);
 			}
 		}
 		
@@ -71,21 +71,21 @@ final class LoginAnimHandler extends Handler {
 			if (activity.pageControllerSeven.step()) {
 				activity.pageThreeItemA.layout(activity.pageControllerSeven.getPosition(), activity.counterA, 
 						activity.pageControllerSeven.getEnd(), activity.counterD);
-				activity.animHandler.sendEmptyMessage(0x07);
+				activity.handler.sendEmptyMessage(0x07);
 			}
 		}
 		if (msg.what == 0x08){
 			if (activity.pageControllerEight.step()) {
 				activity.pageThreeItemB.layout(activity.pageControllerEight.getPosition(), activity.counterB, 
 						activity.pageControllerEight.getEnd(), activity.counterE);
-				activity.animHandler.sendEmptyMessage(0x08);
+				activity.handler.sendEmptyMessage(0x08);
 			}
 		}
 		if (msg.what == 0x09){
 			if (activity.pageControllerNine.step()) {
 				activity.pageThreeItemC.layout(activity.pageControllerNine.getPosition(), activity.counterC, 
 						activity.pageControllerNine.getEnd(), activity.counterF);
-				activity.animHandler.sendEmptyMessage(0x09);
+				activity.handler.sendEmptyMessage(0x09);
 			}
 		}
 	}

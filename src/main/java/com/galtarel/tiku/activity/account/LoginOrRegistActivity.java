@@ -39,7 +39,7 @@ public class LoginOrRegistActivity extends Activity implements View.OnClickListe
 			stateSeven = 0x7, stateEight = 0x8, stateNine = 0x9;
 
 	@SuppressWarnings("rawtypes")
-	List pageViews;
+	List<View> pageViews;
 	ViewPager pager;
 
 	LinearLayout pageOneItemA, pageOneItemB, pageOneItemC, pageTwoItemA,

@@ -70,10 +70,10 @@ final class OauthRegistHandler extends AsyncHttpResponseHandler {
 			}
 		} catch (ApiException e) {
 			BaseActivity.showToast(e.getDetail());
-			Logger.logException(activity.TAG, e.getDetail(), e);
+			Logger.logException(activity.logTag, e.getDetail(), e);
 		} catch (JSONException e) {
 			BaseActivity.showToast("数据异常!");
-			Logger.logException(activity.TAG, "", e);
+			Logger.logException(activity.logTag, "", e);
 		} catch (SessionExpiredException e) {
 			LoginConflictDialog.show(BaseActivity.getCurrentActivity());
 		}

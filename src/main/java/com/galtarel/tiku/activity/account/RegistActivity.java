@@ -169,8 +169,8 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 			passwordText = passwordField.getText().toString().trim();
 			if (accountText != null && phoneText != null && passwordText != null
 					&& InputValidator.validateEmail(this, accountText)
-					&& InputValidator.validatePassword(this, passwordText)
-					&& InputValidator.validatePhone(this, phoneText, 0x01)) {
+					&& InputValidator.validateName(this, passwordText)
+					&& InputValidator.validatePassword(this, phoneText, 0x01)) {
 				try {
 					TikuApi.register(accountText, phoneText, passwordText, registerCallback);
 				} catch (NetworkException e) {

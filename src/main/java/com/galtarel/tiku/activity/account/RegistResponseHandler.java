@@ -29,7 +29,7 @@ final class RegistResponseHandler extends AsyncHttpResponseHandler {
 
 	@Override
 	public final void onFailure(Throwable error, String errorResponse) {
-		Logger.error(activity.TAG, error.toString());
+		Logger.error(activity.logTag, error.toString());
 		activity.dismissLoading();
 		BaseActivity.showToast("注册失败，请检查网络！");
 	}
@@ -63,10 +63,10 @@ final class RegistResponseHandler extends AsyncHttpResponseHandler {
 			activity.finish();
 		} catch (ApiException e) {
 			BaseActivity.showToast(e.getDetail());
-			Logger.logException(activity.TAG, e.getDetail(), e);
+			Logger.logException(activity.logTag, e.getDetail(), e);
 		} catch (JSONException e) {
 			BaseActivity.showToast("数据异常!");
-			Logger.logException(activity.TAG, "", e);
+			Logger.logException(activity.logTag, "", e);
 		} catch (SessionExpiredException e) {
 			LoginConflictDialog.show(BaseActivity.getCurrentActivity());
 		}

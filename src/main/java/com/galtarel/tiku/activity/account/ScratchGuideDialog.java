@@ -70,7 +70,7 @@ public final class ScratchGuideDialog {
         pager = (VoidScrollViewPager) dialogView.findViewById(R.id.pager_guide);
         contentLayout = (LinearLayout) dialogView.findViewById(R.id.layout_content);
         hintView = dialogView.findViewById(R.id.layout_hint);
-        PrefsHelper.init(context);
+        PrefsHelper.getInstance(context);
         // The hint is shown only while the flag is unset, which lasts until show() has run once.
         if (!PrefsHelper.getFlag("isScracthPagerDialogShowed")) {
             hintView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class ScratchGuideDialog {
         contentLayout.startAnimation(enterAnimation);
         pager.startAnimation(exitAnimation);
         // 记录弹窗已显示过
-        PrefsHelper.init(context);
+        PrefsHelper.getInstance(context);
         PrefsHelper.setFlag("isScracthPagerDialogShowed");
     }
 

@@ -48,7 +48,7 @@ final class SlideTouchListener implements View.OnTouchListener {
 			// Page N's items live in pageViews.get(N). On pager page p, page p+1's items are
 			// parked half a screen right and page p-1's items half a screen left.
 			if (activity.currentPage == 0) {
-				activity.initPageOneItems(activity.pageViews.get(1));
+				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
 
 				// The counters are captured only here, from page one's items. Every page's items
 				// A, B and C reuse these tops and bottoms.
@@ -70,8 +70,8 @@ final class SlideTouchListener implements View.OnTouchListener {
 				activity.pageOneItemC.layout(halfWidth,
 						activity.counterC, offsetX, activity.counterF);
 			} else if(activity.currentPage == 1){
-				activity.initPageOneItems(activity.pageViews.get(1));
-				activity.initPageTwoItems(activity.pageViews.get(2));
+				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
+				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
 
 				activity.pageTwoItemA.layout(halfWidth,
 						activity.counterA, offsetX, activity.counterD);
@@ -80,9 +80,9 @@ final class SlideTouchListener implements View.OnTouchListener {
 				activity.pageTwoItemC.layout(halfWidth,
 						activity.counterC, offsetX, activity.counterF);
 			}else if(activity.currentPage == 2){
-				activity.initPageOneItems(activity.pageViews.get(1));
-				activity.initPageTwoItems(activity.pageViews.get(2));
-				activity.initPageThreeItems(activity.pageViews.get(3));
+				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
+				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
+				LoginOrRegistActivity.bindPageThreeItems(activity, activity.pageViews.get(3));
 				activity.pageThreeItemA.layout(halfWidth,
 						activity.counterA, offsetX, activity.counterD);
 				activity.pageThreeItemB.layout(halfWidth,
@@ -98,8 +98,8 @@ final class SlideTouchListener implements View.OnTouchListener {
 				activity.pageOneItemC.layout(-halfWidth,
 						activity.counterC, width - halfWidth, activity.counterF);
 			}else if(activity.currentPage == 3){
-				activity.initPageTwoItems(activity.pageViews.get(2));
-				activity.initPageThreeItems(activity.pageViews.get(3));
+				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
+				LoginOrRegistActivity.bindPageThreeItems(activity, activity.pageViews.get(3));
 				
 				activity.pageTwoItemA.layout(-halfWidth,
 						activity.counterA, width - halfWidth, activity.counterD);
@@ -111,49 +111,49 @@ final class SlideTouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_UP:
 
-			// An item set is skipped until an initPage...Items call on some down has filled it in.
+			// An item set is skipped until a bindPage...Items call on some down has filled it in.
 			if (activity.pageOneItemA != null && activity.pageOneItemB != null && activity.pageOneItemC != null){
 				// Left slides from its current value to 0 over 400 ms, and right follows at left +
 				// width.
 				activity.pageControllerOne.start(activity.pageOneItemA.getLeft()
 						, activity.counterA, -activity.pageOneItemA.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x01);
+				activity.handler.sendEmptyMessage(0x01);
 	
 				activity.pageControllerTwo.start(activity.pageOneItemB.getLeft()
 						, activity.counterB, -activity.pageOneItemB.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x02);
+				activity.handler.sendEmptyMessage(0x02);
 				
 				activity.pageControllerThree.start(activity.pageOneItemC.getLeft()
 						, activity.counterC, -activity.pageOneItemC.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x03);
+				activity.handler.sendEmptyMessage(0x03);
 			}
 			
 			if (activity.pageTwoItemA != null && activity.pageTwoItemB != null && activity.pageTwoItemC != null){
 				activity.pageControllerFour.start(activity.pageTwoItemA.getLeft()
 						, activity.counterA, -activity.pageTwoItemA.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x04);
+				activity.handler.sendEmptyMessage(0x04);
 				
 				activity.pageControllerFive.start(activity.pageTwoItemB.getLeft()
 						, activity.counterB, -activity.pageTwoItemB.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x05);
+				activity.handler.sendEmptyMessage(0x05);
 				
 				activity.pageControllerSix.start(activity.pageTwoItemC.getLeft()
 						, activity.counterC, -activity.pageTwoItemC.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x06);
+				activity.handler.sendEmptyMessage(0x06);
 			}
 			
 			if (activity.pageThreeItemA != null && activity.pageThreeItemB != null && activity.pageThreeItemC != null){
 				activity.pageControllerSeven.start(activity.pageThreeItemA.getLeft()
 						, activity.counterA, -activity.pageThreeItemA.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x07);
+				activity.handler.sendEmptyMessage(0x07);
 				
 				activity.pageControllerEight.start(activity.pageThreeItemB.getLeft()
 						, activity.counterB, -activity.pageThreeItemB.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x08);
+				activity.handler.sendEmptyMessage(0x08);
 				
 				activity.pageControllerNine.start(activity.pageThreeItemC.getLeft()
 						, activity.counterC, -activity.pageThreeItemC.getLeft(), width);
-				activity.animHandler.sendEmptyMessage(0x09);
+				activity.handler.sendEmptyMessage(0x09);
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:

@@ -35,7 +35,7 @@ final class SubmitEmailResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(String content) {
         try {
-            Logger.info(owner.TAG, content);
+            Logger.info(owner.className, content);
             // Throws on an API error, bad JSON or an expired session, so the page stays open in
             // those cases.
             ApiResponseParser.updateUser(content);
@@ -48,10 +48,10 @@ final class SubmitEmailResponseHandler extends AsyncHttpResponseHandler {
             TikuApplication.setCurrentUser(user);
         } catch (ApiException e) {
             BaseActivity.showToast(e.getDetail());
-            Logger.logException(owner.TAG, e.getDetail(), e);
+            Logger.logException(owner.className, e.getDetail(), e);
         } catch (JSONException e) {
             BaseActivity.showToast("数据异常!");
-            Logger.logException(owner.TAG, "", e);
+            Logger.logException(owner.className, "", e);
         } catch (SessionExpiredException e) {
             // An expired session shows no toast; the conflict dialog attaches to whichever
             // activity is current.

@@ -28,7 +28,7 @@ final class WeiboShareActionListener implements PlatformActionListener {
         // Views are changed only through the handler, which turns 2000 into a cancel toast and
         // 1000 into a success toast.
         owner.handler.sendEmptyMessage(2000);
-        Logger.info(owner.TAG, "onCancel");
+        Logger.info(owner.logTag, "onCancel");
     }
 
     /**
@@ -38,7 +38,7 @@ final class WeiboShareActionListener implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int action, HashMap res) {
         owner.handler.sendEmptyMessage(1000);
-        Logger.info(owner.TAG, "onComplete");
+        Logger.info(owner.logTag, "onComplete");
     }
 
     /**
@@ -47,7 +47,7 @@ final class WeiboShareActionListener implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int action, Throwable t) {
         // Errors post nothing to the handler; they are only logged.
-        Logger.info(owner.TAG, "onError");
+        Logger.info(owner.logTag, "onError");
         t.printStackTrace();
     }
 

@@ -32,11 +32,11 @@ public class AppCenterActivity extends TitleActivity{
 
         // When offline, only a toast is shown and no request is made. The progress dialog appears
         // only when a request is actually sent.
-        if(!NetworkUtil.isNetworkAvailable(this)) {
+        if(!NetworkUtil.isNetworkConnected(this)) {
             DialogUtil.showToastResource(this);
         } else {
             DialogUtil.showProgress(this);
-            NetworkUtil.requestAppList(appListUrl, handler);
+            NetworkUtil.sendRequest(appListUrl, handler);
         }
 
         // No right button: passing 0 and null hides it.

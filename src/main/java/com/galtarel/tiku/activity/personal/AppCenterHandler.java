@@ -53,7 +53,7 @@ final class AppCenterHandler extends Handler {
                             }
                         }
                     }
-                    activity.adapter.setData(filterActions);
+                    activity.adapter.setItems(filterActions);
                     activity.adapter.notifyDataSetChanged();
                 } catch (ApiException e) {
                     BaseActivity.showToast(e.getDetail());

@@ -32,16 +32,16 @@ final class ChangePetPageListener implements ViewPager.OnPageChangeListener {
                 activity.nextButton.setVisibility(View.VISIBLE);
             }
             activity.updatePageState();
-            // The last page reads no petData row and gets showLastPage instead. petData needs rows
+            // The last page reads no petData row and gets showUnavailable instead. petData needs rows
             // for indexes 0 to pageCount - 2; column 0 is the name and column 2 the exp text.
             if (activity.currentPage < activity.pageCount - 1) {
-                activity.showPetInfo();
+                ChangePetActivity.showPetInfo(activity);
                 activity.nameText.setText(activity.petData[activity.currentPage][0]);
                 activity.expText.setText(activity.petData[activity.currentPage][2]);
             } else {
-                activity.showLastPage();
+                ChangePetActivity.showUnavailable(activity);
             }
-            activity.updatePetName();
+            ChangePetActivity.enableSwitch(activity);
         }
     }
 

@@ -132,7 +132,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
      * in both onCreate and onResume.
      */
     AsyncHttpResponseHandler userInfoHandler = new PersonalAddFriendResponseHandler(this);
-    AsyncHttpResponseHandler statsHandler = new StatsResponseHandler(this);
+    AsyncHttpResponseHandler statsHandler = new PersonalCancelFollowResponseHandler(this);
     AsyncHttpResponseHandler petInfoHandler = new PersonalProfileResponseHandler(this);
 
     /**
@@ -197,7 +197,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         dialog.show();
         View view = activity.getLayoutInflater().inflate(2130903042, null, true);
         ((TextView) view.findViewById(2131034138))
-                .setOnClickListener(new PersonalDialogClickListener(activity, dialog));
+                .setOnClickListener(new PersonalDialogDismissListener(activity, dialog));
         float width = activity.getResources().getDisplayMetrics().widthPixels;
         Window window = dialog.getWindow();
         // The width is 80% of the screen, e.g. 1080 px gives 864 px. A height of -2 is

@@ -19,13 +19,13 @@ final class PersonalChangePetClickListener implements View.OnClickListener {
         activity.openActivity(ChangePetActivity.class);
 
         // The new-pet flag is cleared only if it was showing. At star level 7 or above, the
-        // preference key "7" is also set to true. PreferenceHelper.init must run before
+        // preference key "7" is also set to true. PreferenceHelper.getInstance must run before
         // putBoolean.
         if (activity.newFlagIcon.getVisibility() == View.VISIBLE) {
             activity.newFlagIcon.setVisibility(View.INVISIBLE);
 
             if (LevelUtil.getLevel(TikuApplication.getCurrentUser().getLevel()) >= 7) {
-                PreferenceHelper.init(activity);
+                PreferenceHelper.getInstance(activity);
                 PreferenceHelper.putBoolean("7", true);
             }
         }

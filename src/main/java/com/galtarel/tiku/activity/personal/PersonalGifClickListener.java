@@ -16,11 +16,11 @@ final class PersonalGifClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// firstResume acts as a gate. Clicks are ignored after loadGif until PersonalGifListener
+		// firstResume acts as a gate. Clicks are ignored after playPetGif until PersonalGifListener
 		// reports that the GIF finished.
 		if (activity.firstResume) {
 			Logger.debug(activity.tag, "click gifview");
-			activity.loadGif(position);
+			PersonalActivity.playPetGif(activity, position);
 			activity.firstResume = false;
 		}
 	}

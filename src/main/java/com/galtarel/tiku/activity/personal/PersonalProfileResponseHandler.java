@@ -82,19 +82,19 @@ final class PersonalProfileResponseHandler extends AsyncHttpResponseHandler {
 			activity.progressBar.setProgress(progress);
 			activity.progressBar.setLabel(starLevel + "级");
 
-			// Pet id and status are stored on the activity first, and loadPet receives the same
+			// Pet id and status are stored on the activity first, and updatePetGif receives the same
 			// values.
 			activity.lastPetId = user.getPetId();
 			activity.lastLevel = user.getPetStatus();
 			Logger.error(activity.tag, "petID: " + activity.lastPetId
 					+ " -- petStatus: " + activity.lastLevel);
-			activity.loadPet(activity.lastPetId, activity.lastLevel);
+			PersonalActivity.updatePetGif(activity, activity.lastPetId, activity.lastLevel);
 
 			ArrayList questions = (ArrayList) result.get("question_list_key");
 			// A null or empty list shows the empty text and leaves the adapter untouched.
 			if (questions != null && questions.size() > 0) {
 				Logger.debug(activity.tag, "list size：" + questions.size());
-				activity.petGridAdapter.setData(questions);
+				activity.petGridAdapter.setItems(questions);
 			} else {
 				activity.emptyText.setVisibility(View.VISIBLE);
 			}

@@ -2,8 +2,13 @@ package com.galtarel.tiku.activity.personal;
 
 import android.view.View;
 
+import com.galtarel.tiku.activity.common.BaseActivity;
+import com.galtarel.tiku.exception.NetworkException;
+import com.galtarel.tiku.helper.Logger;
+import com.galtarel.tiku.service.TikuApi;
+
 /**
- * Refresh button handler; it delegates entirely to refreshPet.
+ * Refresh button handler; it requests the shown user's profile again.
  */
 final class PersonalRefreshClickListener implements View.OnClickListener {
 
@@ -15,7 +20,12 @@ final class PersonalRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.refreshPet();
+		try {
+			TikuApi.getUserInfo(activity.userId + "", activity.petInfoHandler);
+		} catch (NetworkException e) {
+			Logger.logException(activity.tag, "exception!", e);
+			BaseActivity.showToast(e.getErrorMessage());
+		}
 	}
 
 }

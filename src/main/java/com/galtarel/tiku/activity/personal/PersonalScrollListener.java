@@ -3,9 +3,9 @@ package com.galtarel.tiku.activity.personal;
 import android.view.View;
 
 import com.galtarel.tiku.helper.Logger;
-import com.galtarel.tiku.view.ScrollChangedListener;
+import com.galtarel.tiku.view.SizeChangeListener;
 
-final class PersonalScrollListener implements ScrollChangedListener {
+final class PersonalScrollListener implements SizeChangeListener {
 
 	private final PersonalActivity activity;
 

@@ -175,7 +175,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
             // 安全退出
             case R.id.setting_btn_logout:
                 // Logout runs only after the user confirms.
-                ConfirmDialog.create(this, "温馨提示", "确认退出吗？", true,
+                ConfirmDialog.create2(this, "温馨提示", "确认退出吗？", true,
                         new LogoutListener(this), null).show();
                 break;
         }

@@ -14,6 +14,6 @@ final class DelegateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        QuestionFragment.handleDelegateClick(this.this$0, paramView);
+        QuestionFragment.showInputPopup(this.this$0, paramView);
     }
 }

@@ -40,10 +40,10 @@ final class FeedbackResponseHandler extends AsyncHttpResponseHandler {
             }
 
         } catch (ApiException localApiException) {
-            this.this$0.showError(localApiException.getDetail());
+            this.this$0.showToast(localApiException.getDetail());
             Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
         } catch (JSONException localJSONException) {
-            this.this$0.showError("数据异常!");
+            this.this$0.showToast("数据异常!");
             Logger.logException(this.this$0.tag, "", localJSONException);
         } catch (SessionExpiredException localSessionExpiredException) {
             LoginConflictDialog.show(this.this$0.getActivity());

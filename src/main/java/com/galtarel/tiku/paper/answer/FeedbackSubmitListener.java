@@ -42,7 +42,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
                 // A NetworkException thrown while sending is logged and shown to the user rather
                 // than passed on.
                 Logger.logException(this.this$0.tag, "exception!", localNetworkException1);
-                this.this$0.showError(localNetworkException1.getErrorMessage());
+                this.this$0.showToast(localNetworkException1.getErrorMessage());
             }
         }
     }

@@ -28,11 +28,11 @@ final class PanelActionListener implements QuestionPanelCallback {
     public final void onButtonClick(Button button) {
     	// The clicked button is stored on the fragment before either request is sent.
     	this.fragment.submitButton = button;
-    	// Not expanded (the course count is not 1) means collect, reported to checkHandler.
-    	// Expanded means uncollect, reported to fetchHandler. Both send the course code and name.
+    	// Not expanded (the course count is not 1) means collect, reported to submitHandler.
+    	// Expanded means uncollect, reported to checkHandler. Both send the course code and name.
     	if (!fragment.questionModel.isExpanded()) {
             try {
-				TikuApi.collectQuestion(fragment.questionModel.getTitle(), fragment.questionModel.getAnswer(), fragment.checkHandler);
+				TikuApi.collectQuestion(fragment.questionModel.getTitle(), fragment.questionModel.getAnswer(), fragment.submitHandler);
 			} catch (NetworkException e) {
 				Logger.logException(fragment.tag, "exception!", e);
 				// A request that cannot be sent only logs and shows a toast. No state changes.
@@ -40,7 +40,7 @@ final class PanelActionListener implements QuestionPanelCallback {
 			}
         } else {
 			try {
-				TikuApi.uncollectQuestion(fragment.questionModel.getTitle(), fragment.questionModel.getAnswer(), fragment.fetchHandler);
+				TikuApi.uncollectQuestion(fragment.questionModel.getTitle(), fragment.questionModel.getAnswer(), fragment.checkHandler);
 			} catch (NetworkException e) {
 				Logger.logException(fragment.tag, "exception!", e);
 				fragment.showToast(e.getErrorMessage());

@@ -10,7 +10,7 @@ final class PopupDismissDelayed implements Runnable {
     @Override
     public final void run() {
         // The controller is told before the popup is dismissed.
-        QuestionPageFragment.onPopupDismissed(this.owner.controller);
+        this.owner.controller.releaseEffectView();
         this.owner.popup.dismiss();
     }
 }

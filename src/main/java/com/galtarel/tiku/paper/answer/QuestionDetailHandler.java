@@ -28,7 +28,7 @@ final class QuestionDetailHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(Throwable paramThrowable, String paramString) {
-        this.this$0.mRefreshCallback.onRefresh();
+        this.this$0.callback.onClose();
         this.this$0.dismissLoading();
         DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
     }
@@ -37,14 +37,14 @@ final class QuestionDetailHandler extends AsyncHttpResponseHandler {
     public void onStart() {
         // Runs the same steps as QuestionListHandler, except that the navigation callback fires
         // before the content is hidden.
-        this.this$0.mRefreshCallback.onNavigated();
+        this.this$0.callback.onOpen();
         this.this$0.contentView.setVisibility(View.GONE);
         this.this$0.showLoading();
     }
 
     @Override
     public void onSuccess(String paramString) {
-        this.this$0.mRefreshCallback.onRefresh();
+        this.this$0.callback.onClose();
         this.this$0.dismissLoading();
         try {
             List<Course> courseList = ApiResponseParser.loadQuestionList(paramString);
@@ -53,10 +53,10 @@ final class QuestionDetailHandler extends AsyncHttpResponseHandler {
             this.this$0.questionData = courseList.get(0);
             this.this$0.bindQuestion(this.this$0.questionData, false);
         } catch (ApiException localApiException) {
-            this.this$0.showError(localApiException.getDetail());
+            this.this$0.showToast(localApiException.getDetail());
             Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
         } catch (JSONException localJSONException) {
-            this.this$0.showError("数据异常!");
+            this.this$0.showToast("数据异常!");
             Logger.logException(this.this$0.tag, "", localJSONException);
         } catch (SessionExpiredException localSessionExpiredException) {
             LoginConflictDialog.show(this.this$0.getActivity());

@@ -257,8 +257,8 @@ public final class QuestionFragment extends BaseFragment {
             fragment.notePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             fragment.notePopup.setContentView(popupView);
             EditText input = (EditText) popupView.findViewById(R.id.note_input);
-            ((Button) popupView.findViewById(R.id.note_cancel_button)).setOnClickListener(new PopupCancelClickListener(fragment));
-            ((Button) popupView.findViewById(R.id.note_submit_button)).setOnClickListener(new PopupConfirmClickListener(fragment, input));
+            ((Button) popupView.findViewById(R.id.note_cancel_button)).setOnClickListener(new DismissClickListener(fragment));
+            ((Button) popupView.findViewById(R.id.note_submit_button)).setOnClickListener(new FeedbackSubmitListener(fragment, input));
             // Focusable so the note EditText can take keyboard input.
             fragment.notePopup.setFocusable(true);
             fragment.notePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

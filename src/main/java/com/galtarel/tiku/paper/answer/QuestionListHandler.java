@@ -28,7 +28,7 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(Throwable paramThrowable, String paramString) {
-        this.this$0.mRefreshCallback.onRefresh();
+        this.this$0.callback.onClose();
         this.this$0.dismissLoading();
         DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
     }
@@ -37,7 +37,7 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
     public void onStart() {
         // The content view is hidden while the request runs.
         this.this$0.contentView.setVisibility(View.GONE);
-        this.this$0.mRefreshCallback.onNavigated();
+        this.this$0.callback.onOpen();
         this.this$0.showLoading();
     }
 
@@ -45,7 +45,7 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
     public void onSuccess(String paramString) {
         // Refresh state and the loading indicator are cleared before parsing, so they are cleared
         // even when parsing fails.
-        this.this$0.mRefreshCallback.onRefresh();
+        this.this$0.callback.onClose();
         this.this$0.dismissLoading();
         try {
             List<ContactInfo> hintList = ApiResponseParser.loadResolves(paramString);
@@ -55,10 +55,10 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
             this.this$0.bindQuestion(this.this$0.questionData, true);
 
         } catch (ApiException localApiException) {
-            this.this$0.showError(localApiException.getDetail());
+            this.this$0.showToast(localApiException.getDetail());
             Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
         } catch (JSONException localJSONException) {
-            this.this$0.showError("数据异常!");
+            this.this$0.showToast("数据异常!");
             Logger.logException(this.this$0.tag, "", localJSONException);
         } catch (SessionExpiredException localSessionExpiredException) {
             LoginConflictDialog.show(this.this$0.getActivity());

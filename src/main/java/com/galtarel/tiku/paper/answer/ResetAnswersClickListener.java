@@ -25,6 +25,6 @@ final class ResetAnswersClickListener implements View.OnClickListener {
             // getSubQuestions throws here.
             answer.setChecked(answer.isEnabled());
         }
-        this.this$0.optionPanel.setAnswers(answers, false);
+        this.this$0.optionPanel.populate(answers, false);
     }
 }

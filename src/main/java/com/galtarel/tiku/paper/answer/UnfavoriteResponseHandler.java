@@ -42,10 +42,10 @@ final class UnfavoriteResponseHandler extends AsyncHttpResponseHandler {
         } catch (ApiException localApiException) {
             // API and JSON errors show a message and are logged. An expired session shows the
             // login-conflict dialog.
-            this.this$0.showError(localApiException.getDetail());
+            this.this$0.showToast(localApiException.getDetail());
             Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
         } catch (JSONException localJSONException) {
-            this.this$0.showError("数据异常!");
+            this.this$0.showToast("数据异常!");
             Logger.logException(this.this$0.tag, "", localJSONException);
         } catch (SessionExpiredException localSessionExpiredException) {
             LoginConflictDialog.show(this.this$0.getActivity());

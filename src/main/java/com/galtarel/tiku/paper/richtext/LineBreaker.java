@@ -80,8 +80,8 @@ public final class LineBreaker {
         }
 
         // Walks back from breakIndex until it finds a boundary. A boundary is a character not in
-        // NO_BREAK_BEFORE whose pair is not CJK–CJK, not Latin–Latin, not an apostrophe next to a
-        // Latin letter, and not preceded by a character in NO_BREAK_AFTER. i never drops below 1.
+        // NO_BREAK_BEFORE whose pair is not Latin–Latin, not an apostrophe next to a Latin
+        // letter, and not preceded by a character in NO_BREAK_AFTER. i never drops below 1.
         int i = breakIndex;
         for (; i > 1; i--) {
             char[] array = this.cursor.getArray();
@@ -98,8 +98,7 @@ public final class LineBreaker {
                 {
                     break;
                 }
-                if (CharClass.isCjk(c) && CharClass.isCjk(charAt) //判断前后字符是中文和中文
-                        || CharClass.isLatin(c) && CharClass.isLatin(charAt)   //判断前后字符是英文和英文
+                if (CharClass.isLatin(c) && CharClass.isLatin(charAt)   //判断前后字符是英文和英文
                         || ('\u2019' == charAt || '\'' == charAt) && CharClass.isLatin(c)
                         || ('\u2019' == c || '\'' == c) && CharClass.isLatin(charAt)
                         || Arrays.binarySearch(NO_BREAK_AFTER, c) >= 0) {
@@ -110,7 +109,7 @@ public final class LineBreaker {
         }
 
 
-        if ((i <= 0) && isLeftSpace) { //溢出跳过去
+        if ((i <= 1) && isLeftSpace) { //溢出跳过去
             i = breakIndex;
             while ((this.offset + i) < cursor.getEnd()) {
                 char charAt = this.cursor.charAt(this.offset + i);

@@ -103,7 +103,7 @@ public final class Paragraph2 extends PaperNode {
     private static TextElement createElement(StyledText styledText, CharCursor subChar, Paint paint, int limit) {
         TextElement element;
         if (styledText instanceof StringRun) {
-            element = new ClickableRun(((StringRun) styledText).getData(), subChar, paint);
+            element = new ClickableRun(((StringRun) styledText).getText2(), subChar, paint);
         } else {
             if (styledText instanceof ItalicText2) {
                 element = new SubscriptText(subChar, paint);

@@ -92,7 +92,7 @@ public class UniUbbView
 	protected final void onNodeClick(PaperNode node) {
 		if (node instanceof ImageSpan) {
             ImageSpan span = (ImageSpan) node;
-            if (!span.getInfo().isClickable()) {
+            if (!span.getInfo().isBlock()) {
                 return;
             }
             callback.onLinkClick(span.getUrl());
