@@ -1,8 +1,8 @@
 /*
  * Stand-in for the quiz API server (http://api.quiz.example/tiku/...) and the app centre's list
  * (http://apps.example/recommend_app/list.do?app_id=tiku), which cannot be had. A small working
- * replacement on the JDK's HTTP server: it listens on 127.0.0.1 (port 80 by default, as the app's
- * URLs carry no port; stubs/hosts maps both host names to 127.0.0.1), keeps its state in memory and
+ * replacement on the JDK's HTTP server: it listens where api.quiz.example resolves (port 80 by default,
+ * as the app's URLs carry no port; stubs/hosts maps both host names to 127.0.0.1), keeps its state in memory and
  * seeds it from stubs/quiz-data.json. QuizService does the work of each endpoint.
  */
 package quizserver;
@@ -52,15 +52,10 @@ public final class QuizServer {
         }
     }
 
-    /** Runs the stand-in on its own: [port [data file]]. */
-    public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 80, args.length > 1 ? args[1] : DATA_FILE);
-    }
-
     private QuizServer(QuizService service, int port) throws IOException {
         this.service = service;
-        http = HttpServer.create(new InetSocketAddress(
-                InetAddress.getByAddress(new byte[] { 127, 0, 0, 1 }), port), 0);
+        // The address that the app reaches: stubs/hosts (or the hosts file that the build names) gives it.
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.quiz.example"), port), 0);
         http.createContext("/", new Handler());
         http.start();
     }
