@@ -7,6 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.galtarel.tiku.helper.PasswordEncoder;
+import com.galtarel.tiku.model.UserProfile;
+import com.galtarel.tiku.service.ApiResponseParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +59,15 @@ public final class AppHost {
 			return Robolectric.buildActivity(type, intent).setup().get();
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Signs in as the app does after its login reply: the server's session, stored through the app's own parser. */
+	public static UserProfile signIn(String account, String password) throws Exception {
+		URL url = new URL("http://api.quiz.example/tiku/user/tiku_login?phone_os=android&app_type=4&username="
+				+ URLEncoder.encode(account, "UTF-8") + "&password=" + PasswordEncoder.buildToken(password));
+		try (InputStream in = url.openStream()) {
+			return ApiResponseParser.refreshUser(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 	}
 
