@@ -776,8 +776,8 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		menuButton = (ImageView) findViewById(R.id.materialBtn_right);
 		menuButton.setOnClickListener(new MaterialImageClickListener(this));
 
-		dotsContainer = (ViewGroup) findViewById(R.id.dots);
-		viewPager = (TiKuViewPager) findViewById(R.id.pager);
+		dotsContainer = (ViewGroup) findViewById(R.id.effect_box);
+		viewPager = (TiKuViewPager) findViewById(R.id.page);
 		fragments = new ArrayList<Fragment>();
 		questionBroadcast = new QuestionBroadcast(this);
 		IntentFilter intentFilter = new IntentFilter(

@@ -701,9 +701,9 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		menuButton = (ImageView) findViewById(R.id.imageview_question_menu);
 		menuButton.setOnClickListener(new QuestionImageClickListener(this));
 		
-		dotContainer = (LinearLayout) findViewById(R.id.linearlayout_dot_container);
+		dotContainer = (LinearLayout) findViewById(R.id.effect_box);
 		
-		pager = (TiKuViewPager) findViewById(R.id.tikuviewpager_question);
+		pager = (TiKuViewPager) findViewById(R.id.paper_pager);
 		// Swiping is turned off, so pages change only through code.
 		pager.disableSwipe();
 		

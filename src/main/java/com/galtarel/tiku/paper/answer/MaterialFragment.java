@@ -47,7 +47,7 @@ public final class MaterialFragment extends Fragment {
 
         // The pager is looked up in the host activity's layout. It may be null, which the
         // second-page listener checks before using it.
-        this.viewPager = ((ViewPager) activity.findViewById(R.id.pager));
+        this.viewPager = ((ViewPager) activity.findViewById(R.id.page));
     }
 
     @Override
