@@ -1,7 +1,7 @@
 /*
  * Stand-in for GifDrawable of android-gif-drawable (shrunk build), which no registry serves in the shape
  * the app calls. Only the members the app calls, under the build's one-letter names. It decodes the GIF
- * resource it is given (GifDecoder), starts animating at once on the main looper, tells its listeners
+ * resource it is given (with the app's own GifDecoder), starts animating at once on the main looper, tells its listeners
  * each time a loop of the animation ends, and stops and frees its frames when released.
  */
 package pl.droidsonroids.gif;
@@ -16,7 +16,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
+import com.galtarel.tiku.view.gifview.GifDecoder;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -26,14 +27,12 @@ public class GifDrawable extends Drawable {
 
     private final Bitmap[] frames;
     private final int[] delays;
-    private final int loopCount;
     private final int width;
     private final int height;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final List<f> listeners = new ArrayList<f>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int current;
-    private int loopsDone;
     private boolean recycled;
 
     private final Runnable nextFrame = new Runnable() {
@@ -46,12 +45,8 @@ public class GifDrawable extends Drawable {
                 current++;
                 schedule();
             } else {
-                loopsDone++;
-                boolean again = loopCount == 0 || loopsDone < loopCount;
-                if (again) {
-                    current = 0;
-                    schedule();
-                }
+                current = 0;
+                schedule();
                 for (f listener : new ArrayList<f>(listeners)) {
                     listener.a();
                 }
@@ -64,18 +59,12 @@ public class GifDrawable extends Drawable {
         InputStream in = res.openRawResource(id);
         GifDecoder gif;
         try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                bytes.write(buffer, 0, n);
-            }
-            gif = new GifDecoder(bytes.toByteArray());
+            gif = GifDecoder.read(in);
         } finally {
             in.close();
         }
         width = gif.width;
         height = gif.height;
-        loopCount = gif.loopCount;
         frames = new Bitmap[gif.frames.size()];
         delays = new int[frames.length];
         for (int i = 0; i < frames.length; i++) {

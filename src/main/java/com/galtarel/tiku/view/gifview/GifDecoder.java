@@ -11,15 +11,15 @@ import java.util.List;
  * interlacing and the frame disposal methods. Plain Java, so it runs the same on a device and
  * under Robolectric.
  */
-final class GifDecoder {
+public final class GifDecoder {
 
     /** Delay used for frames that give none, or less than 20 ms, as browsers do. */
     private static final int DEFAULT_DELAY = 100;
 
-    final int width;
-    final int height;
-    final List<int[]> frames = new ArrayList<int[]>();
-    final List<Integer> delays = new ArrayList<Integer>();
+    public final int width;
+    public final int height;
+    public final List<int[]> frames = new ArrayList<int[]>();
+    public final List<Integer> delays = new ArrayList<Integer>();
 
     private final byte[] data;
     private int pos;
@@ -99,7 +99,7 @@ final class GifDecoder {
     /**
      * Reads and decodes the whole stream. The stream is not closed.
      */
-    static GifDecoder read(InputStream in) throws IOException {
+    public static GifDecoder read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
