@@ -38,7 +38,7 @@ final class CountStatisticsHandler extends AsyncHttpResponseHandler {
     public final void onSuccess(String result) {
         // Loading is dismissed first, so it closes on every outcome, including parse errors.
         activity.dismissLoading();
-        Map<String, String> statistics;
+        Map<String, Integer> statistics;
         try {
             statistics = ApiResponseParser.loadCorrectStats(result);
             // Keep the "道" suffix, because the click listeners compare against exact strings such

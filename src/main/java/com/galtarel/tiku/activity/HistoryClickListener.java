@@ -9,7 +9,7 @@ import com.galtarel.tiku.activity.common.BaseActivity;
 import com.galtarel.tiku.helper.LevelUtil;
 
 /**
- * Opens the empty-state screen only when wrongCountView reads exactly "0次练习". Any other text opens
+ * Opens the empty-state screen only when wrongCountView reads exactly "0道". Any other text opens
  * the history list.
  */
 final class HistoryClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 点击进入历史练习
-        if ("0次练习".equals(activity.wrongCountView.getText())) {
+        if ("0道".equals(activity.wrongCountView.getText())) {
             Bundle bundle = new Bundle();
             String showmessage = "还没有历史练习呢~";
             bundle.putString("showmessage", showmessage);
