@@ -1,7 +1,7 @@
 /*
  * Stand-in for the quiz API server (http://api.quiz.example/tiku/...) and the app centre's list
- * (http://apps.example/recommend_app/list.do?app_id=tiku), which cannot be had. A small working
- * replacement on the JDK's HTTP server: it listens where api.quiz.example resolves (port 80 by default,
+ * (http://apps.example/recommend_app/list.do?app_id=tiku, with each listed app's icon and APK), which
+ * cannot be had. A small working replacement on the JDK's HTTP server: it listens where api.quiz.example resolves (port 80 by default,
  * as the app's URLs carry no port; stubs/hosts maps both host names to 127.0.0.1), keeps its state in memory and
  * seeds it from stubs/quiz-data.json. QuizService does the work of each endpoint.
  */
@@ -70,6 +70,7 @@ public final class QuizServer {
             int status = 200;
             String type = "application/json; charset=utf-8";
             String body;
+            byte[] file = null;
             try {
                 URI uri = exchange.getRequestURI();
                 Map<String, String> params = new HashMap<String, String>();
@@ -81,6 +82,9 @@ public final class QuizServer {
                 body = null;
                 if (path.equals("/recommend_app/list.do")) {
                     body = service.appList(params.get("app_id")).toString();
+                } else if (path.startsWith("/recommend_app/")) {
+                    file = service.appFile(path);
+                    type = path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive";
                 } else if (path.startsWith("/tiku/notice/")) {
                     body = service.noticePage(path.substring("/tiku/notice/".length()));
                     type = "text/html; charset=utf-8";
@@ -88,7 +92,7 @@ public final class QuizServer {
                     JSONObject reply = service.call(path.substring("/tiku/".length()), params);
                     body = reply == null ? null : reply.toString();
                 }
-                if (body == null) {
+                if (body == null && file == null) {
                     status = 404;
                     type = "text/plain; charset=utf-8";
                     body = "not found";
@@ -98,7 +102,7 @@ public final class QuizServer {
                 type = "text/plain; charset=utf-8";
                 body = String.valueOf(e);
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(status, bytes.length);
             OutputStream out = exchange.getResponseBody();

@@ -6,6 +6,11 @@
  */
 package quizserver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -14,6 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,6 +27,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1023,8 +1033,70 @@ final class QuizService {
                 .put("response_data", list == null ? new JSONArray() : list);
     }
 
+    /**
+     * A file that the app list names, made on request: an app's icon_url is a solid square PNG in a
+     * colour of its own, its android_url a small zip (as an APK is) that holds the app's name and
+     * version. Null for a path that no listed app names.
+     */
+    synchronized byte[] appFile(String path) throws JSONException, IOException {
+        int[] colours = {0x3F7FBF, 0xE08A2C, 0x4CAF50, 0xC2185B};
+        int index = 0;
+        for (Iterator<String> ids = apps.keys(); ids.hasNext();) {
+            JSONArray list = apps.getJSONArray(ids.next());
+            for (int i = 0; i < list.length(); i++, index++) {
+                JSONObject app = list.getJSONObject(i);
+                if (path.equals(URI.create(app.getString("icon_url")).getPath())) {
+                    return png(48, colours[index % colours.length]);
+                }
+                if (path.equals(URI.create(app.getString("android_url")).getPath())) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                        zip.putNextEntry(new ZipEntry("assets/app.txt"));
+                        zip.write((app.getString("name") + " " + app.getString("android_version"))
+                                .getBytes(StandardCharsets.UTF_8));
+                    }
+                    return out.toByteArray();
+                }
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------------------------------------
     // helpers
+
+    /** A size x size PNG of one colour (0xRRGGBB): 8-bit RGB, one deflated IDAT. */
+    private static byte[] png(int size, int rgb) throws IOException {
+        byte[] row = new byte[1 + size * 3];
+        for (int x = 0; x < size; x++) {
+            row[1 + x * 3] = (byte) (rgb >> 16);
+            row[2 + x * 3] = (byte) (rgb >> 8);
+            row[3 + x * 3] = (byte) rgb;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < size; y++) {
+                z.write(row);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(name);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
 
     private static JSONObject done() throws JSONException {
         return new JSONObject().put("done", 1);
