@@ -357,7 +357,7 @@ public final class QuestionFragment extends BaseFragment {
         super.onAttach(activity);
         // The pager is looked up in the host activity's own layout, so that layout must already be
         // in place when the fragment attaches.
-        pager = (ViewPager) activity.findViewById(R.id.question_pager);
+        pager = (ViewPager) activity.findViewById(R.id.page);
     }
 
     @Override
