@@ -75,18 +75,20 @@ public final class LineBreaker {
             return this.cursor.getEnd() - this.offset;
         }
 
-        if (breakIndex == 0 || 1 == breakIndex) {
+        if (breakIndex == 0) {
             return breakIndex;
         }
 
         // Walks back from breakIndex until it finds a boundary. A boundary is a character not in
         // NO_BREAK_BEFORE whose pair is not Latin–Latin, not an apostrophe next to a Latin
-        // letter, and not preceded by a character in NO_BREAK_AFTER. i never drops below 1.
+        // letter, and not preceded by a character in NO_BREAK_AFTER. i reaches 0 when none is
+        // found: the text then starts on the next line, or is split where it overflows an empty
+        // line.
         int i = breakIndex;
-        for (; i > 1; i--) {
+        for (; i > 0; i--) {
             char[] array = this.cursor.getArray();
             // Prevents reading before the start of the array.
-            if (this.offset + i - 1 <= 0) {
+            if (this.offset + i - 1 < 0) {
                 break;
             }
             LogUtil.debug(tag,"索引：  " + (i -1 +this.offset));
@@ -109,7 +111,7 @@ public final class LineBreaker {
         }
 
 
-        if ((i <= 1) && isLeftSpace) { //溢出跳过去
+        if ((i <= 0) && isLeftSpace) { //溢出跳过去
             i = breakIndex;
             while ((this.offset + i) < cursor.getEnd()) {
                 char charAt = this.cursor.charAt(this.offset + i);
