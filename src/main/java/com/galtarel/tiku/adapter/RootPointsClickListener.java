@@ -42,7 +42,7 @@ final class RootPointsClickListener implements View.OnClickListener {
                 adapter.pendingView = v;
                 adapter.lastPosition = position;
                 if (adapter.firstLayout) {
-                    adapter.collapseAll();
+                    adapter.collapseOthers(position);
                     // Height of the clicked row's parent. The scroll listener multiplies it by
                     // lastPosition.
                     adapter.selectedPosition = ((LinearLayout)adapter.pendingView.getParent()).getHeight();
