@@ -33,11 +33,11 @@ final class ChangePetPageListener implements ViewPager.OnPageChangeListener {
             }
             activity.updatePageState();
             // The last page reads no petData row and gets showUnavailable instead. petData needs rows
-            // for indexes 0 to pageCount - 2; column 0 is the name and column 2 the exp text.
+            // for indexes 0 to pageCount - 2; column 0 is the name and column 1 the exp text.
             if (activity.currentPage < activity.pageCount - 1) {
                 ChangePetActivity.showPetInfo(activity);
                 activity.nameText.setText(activity.petData[activity.currentPage][0]);
-                activity.expText.setText(activity.petData[activity.currentPage][2]);
+                activity.expText.setText(activity.petData[activity.currentPage][1]);
             } else {
                 ChangePetActivity.showUnavailable(activity);
             }
