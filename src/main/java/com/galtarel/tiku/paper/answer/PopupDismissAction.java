@@ -17,9 +17,9 @@ final class PopupDismissAction implements pl.droidsonroids.gif.f {
 
     @Override
     public final void a() {
-        // With no question data and no effect children, navigation is reported as empty (false, 0)
-        // and the popup is closed without touching the pager.
-        if (this.controller.questionData == null
+        // Outside the page pager, with no effect children (lives) left, navigation is reported as
+        // empty (false, 0) and the popup is closed without touching the pager.
+        if (this.controller.paperPager == null
                 && this.controller.effectContainer.getChildCount() == 0) {
             this.controller.callback.updateNavigation(
                     false, this.controller.effectContainer.getChildCount());

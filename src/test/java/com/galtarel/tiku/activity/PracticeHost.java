@@ -1,0 +1,122 @@
+package com.galtarel.tiku.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galtarel.tiku.AppHost;
+import com.galtarel.tiku.R;
+import com.galtarel.tiku.TikuApplication;
+import com.galtarel.tiku.activity.subject.SubjectHomeFragment;
+import com.galtarel.tiku.helper.PrefsHelper;
+import com.galtarel.tiku.paper.answer.QuestionPageFragment;
+import com.galtarel.tiku.service.PreferenceHelper;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+
+import quizserver.QuizServer;
+
+/** Steps of the practice tests: the subject home, a practice opened from it, its pages answered. */
+final class PracticeHost {
+	private static NetworkInfo network;
+
+	private PracticeHost() {
+	}
+
+	/** Signs in as xiaoming on a fresh install (语文 first) and lands on the subject home with its knowledge rows. */
+	static Activity home() throws Exception {
+		signIn();
+		Activity main = AppHost.launch();
+		ListView rows = main.findViewById(R.id.lv_subject_page_list);
+		AppHost.idleUntil(5000, () -> rows.getChildCount() > 1);
+		return main;
+	}
+
+	/**
+	 * Signs in on a fresh install: the app's static preference holders and current subject, which
+	 * outlive a test in this JVM, start empty as in a new process.
+	 */
+	static void signIn() throws Exception {
+		for (Class<?> holder : new Class<?>[] {PreferenceHelper.class, PrefsHelper.class}) {
+			Field instance = holder.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+		SubjectHomeFragment.setSubjectCatalog(null);
+		AppHost.signIn("xiaoming@quiz.example", "123456");
+	}
+
+	/** The practise button of the home's first knowledge row (字音字形, ten questions). */
+	static View firstPoint(Activity home) {
+		return ((ListView) home.findViewById(R.id.lv_subject_page_list)).getChildAt(1).findViewById(R.id.iv_subject_arrow);
+	}
+
+	/** Taps the button and starts the practice screen that it opens, with its questions loaded. */
+	static QuestionActivity open(QuizServer server, View button) throws Exception {
+		button.performClick();
+		QuestionActivity q = start(server, AppHost.nextStarted(5000));
+		AppHost.idleUntil(5000, () -> !q.fragments.isEmpty());
+		return q;
+	}
+
+	/** Starts the screen; the server answers after its first layout, as a device's network does. */
+	static <T extends Activity> T start(QuizServer server, Intent intent) throws Exception {
+		Field service = QuizServer.class.getDeclaredField("service");
+		service.setAccessible(true);
+		synchronized (service.get(server)) {
+			return AppHost.start(intent);
+		}
+	}
+
+	static QuestionPageFragment page(QuestionActivity q) {
+		return (QuestionPageFragment) q.fragments.get(q.pager.getCurrentItem());
+	}
+
+	/** Picks the right options of the current page (or one wrong one) and runs until the screen moves on. */
+	static void answer(QuestionActivity q, boolean right) {
+		int index = q.pager.getCurrentItem();
+		QuestionPageFragment page = page(q);
+		for (int i = 0; i < page.optionPanel.getChildCount(); i++) {
+			if (page.question.getCover().contains(String.valueOf((char) ('A' + i))) == right) {
+				page.optionPanel.getChildAt(i).performClick();
+				if (!right) {
+					break;
+				}
+			}
+		}
+		if (page.question.getLevel() != 0) {
+			page.getView().findViewById(R.id.submit).performClick();
+		}
+		AppHost.idleUntil(5000, () -> q.pager.getCurrentItem() > index || q.resultIntent != null);
+	}
+
+	/** Turns the device's network off or back on. */
+	static void network(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (network == null) {
+			network = cm.getActiveNetworkInfo();
+		}
+		shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+	}
+
+	/** The quiz server's reply to a GET in the signed-in user's session. */
+	static String get(String action, String query) throws Exception {
+		URL url = new URL("http://api.quiz.example/tiku/" + action + "?session_id="
+				+ TikuApplication.getCurrentUser().getEmail() + "&" + query);
+		try (InputStream in = url.openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+}
