@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -99,6 +100,16 @@ final class PracticeHost {
 			page.getView().findViewById(R.id.submit).performClick();
 		}
 		AppHost.idleUntil(5000, () -> q.pager.getCurrentItem() > index || q.resultIntent != null);
+	}
+
+	/** Opens the practice menu (the first practice opened it by itself) and taps its item. */
+	static void menu(QuestionActivity q, int item) {
+		if (q.menuPopup != null) {
+			q.menuPopup.dismiss();
+		}
+		q.menuButton.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		q.menuView.findViewById(item).performClick();
 	}
 
 	/** Turns the device's network off or back on. */
