@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -30,8 +29,6 @@ import quizserver.QuizServer;
 
 /** Steps of the practice tests: the subject home, a practice opened from it, its pages answered. */
 final class PracticeHost {
-	private static NetworkInfo network;
-
 	private PracticeHost() {
 	}
 
@@ -112,14 +109,10 @@ final class PracticeHost {
 		q.menuView.findViewById(item).performClick();
 	}
 
-	/** Turns the device's network off or back on. */
-	static void network(boolean on) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (network == null) {
-			network = cm.getActiveNetworkInfo();
-		}
-		shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+	/** Takes the device offline. */
+	static void offline() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	/** The quiz server's reply to a GET in the signed-in user's session. */

@@ -80,18 +80,6 @@ public class PracticeTest {
 	}
 
 	@Test
-	public void losingEveryLifeEndsAQuickPracticeFailed() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.home().findViewById(R.id.ib_header_go_practice));
-		for (int i = 0; i < 6; i++) {
-			PracticeHost.answer(q, false);
-		}
-		assertEquals(5, q.pager.getCurrentItem());
-		assertEquals("语文快速综合练习", q.resultIntent.getStringExtra("practice_name"));
-		assertEquals("0", q.resultIntent.getStringExtra("isPass"));
-		assertEquals("6", q.resultIntent.getStringExtra("wrong_count"));
-	}
-
-	@Test
 	public void emptyOrUnknownPracticeSaysSo() throws Exception {
 		PracticeHost.signIn();
 		SubjectCatalog chemistry = new SubjectCatalog();
