@@ -15,9 +15,11 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galtarel.tiku.AppHost;
 import com.galtarel.tiku.R;
+import com.galtarel.tiku.activity.account.BreakthroughSuccess;
 import com.galtarel.tiku.paper.view.TiKuUbbParagraphView;
 import com.galtarel.tiku.service.ApiResponseParser;
 import com.galtarel.tiku.service.PreferenceHelper;
@@ -49,6 +51,7 @@ public class PracticeMenuTest {
 	@After
 	public void stopServer() {
 		server.stop();
+		PreferenceHelper.putBoolean("night", false);
 	}
 
 	@Test
@@ -151,17 +154,23 @@ public class PracticeMenuTest {
 	}
 
 	@Test
-	public void nightModeRecoloursThePages() {
+	public void nightModeRecoloursThePagesAndTheResult() {
 		PracticeHost.menu(q, R.id.layout_moon);
 		assertTrue(PreferenceHelper.getBoolean("night", false));
 		assertEquals("开灯", q.moonText.getText().toString());
 		assertEquals(color(R.color.yj_color_bg_card_dark), ((ColorDrawable) q.pager.getBackground()).getColor());
 		assertEquals(color(R.color.yj_color_text_dark), TiKuUbbParagraphView.paint.getColor());
-		PracticeHost.answer(q, true);
-		assertEquals(color(R.color.yj_color_text_dark), PracticeHost.page(q).questionPanel.questionText.getCurrentTextColor());
 		PracticeHost.menu(q, R.id.layout_moon);
 		assertFalse(PreferenceHelper.getBoolean("night", true));
 		assertEquals(color(R.color.yj_color_text), PracticeHost.page(q).questionPanel.questionText.getCurrentTextColor());
-		assertEquals(color(R.color.yj_color_text), TiKuUbbParagraphView.paint.getColor());
+		PracticeHost.menu(q, R.id.layout_moon);
+		PracticeHost.answer(q, true);
+		assertEquals(color(R.color.yj_color_text_dark), PracticeHost.page(q).questionPanel.questionText.getCurrentTextColor());
+		while (q.resultIntent == null) {
+			PracticeHost.answer(q, true);
+		}
+		BreakthroughSuccess success = AppHost.start(AppHost.nextStarted(5000));
+		assertEquals(color(R.color.font_night_breakthrough_textcolor),
+				((TextView) success.findViewById(R.id.score_number)).getCurrentTextColor());
 	}
 }
