@@ -16,12 +16,14 @@ import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.subject.SubjectHomeFragment;
 import com.galtarel.tiku.helper.PrefsHelper;
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
+import com.galtarel.tiku.service.ApiResponseParser;
 import com.galtarel.tiku.service.PreferenceHelper;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,6 +115,15 @@ final class PracticeHost {
 	static void offline() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
+	/** The user's counts in 语文 as the server keeps them, read by the app's parser. */
+	static Map<?, ?> stats() {
+		try {
+			return ApiResponseParser.loadCorrectStats(get("user/getPracticeIndex", "subject_id=1"));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The quiz server's reply to a GET in the signed-in user's session. */

@@ -21,7 +21,6 @@ import com.galtarel.tiku.AppHost;
 import com.galtarel.tiku.R;
 import com.galtarel.tiku.activity.account.BreakthroughSuccess;
 import com.galtarel.tiku.paper.view.TiKuUbbParagraphView;
-import com.galtarel.tiku.service.ApiResponseParser;
 import com.galtarel.tiku.service.PreferenceHelper;
 
 import java.time.Duration;
@@ -67,8 +66,7 @@ public class PracticeMenuTest {
 		}
 		assertTrue(q.resultIntent.getStringExtra("collect").startsWith("10111:1,10112:0,"));
 		AppHost.idleUntil(5000, q::isFinishing);
-		assertEquals(1, ApiResponseParser.loadCorrectStats(PracticeHost.get("user/getPracticeIndex", "subject_id=1"))
-				.get("collect_count"));
+		assertEquals(1, PracticeHost.stats().get("collect_count"));
 	}
 
 	private static int seconds(CharSequence clock) {

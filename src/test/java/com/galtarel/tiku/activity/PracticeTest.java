@@ -12,9 +12,6 @@ import com.galtarel.tiku.R;
 import com.galtarel.tiku.model.ExerciseRecord;
 import com.galtarel.tiku.model.SubjectCatalog;
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
-import com.galtarel.tiku.service.ApiResponseParser;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,15 +104,7 @@ public class PracticeTest {
 		q.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		assertTrue(q.isFinishing());
-		Map[] stats = new Map[1];
-		AppHost.idleUntil(5000, () -> {
-			try {
-				stats[0] = ApiResponseParser.loadCorrectStats(PracticeHost.get("user/getPracticeIndex", "subject_id=1"));
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-			return stats[0].get("total_question").equals(2);
-		});
-		assertEquals(1, stats[0].get("error_count"));
+		AppHost.idleUntil(5000, () -> PracticeHost.stats().get("total_question").equals(2));
+		assertEquals(1, PracticeHost.stats().get("error_count"));
 	}
 }

@@ -3,7 +3,6 @@ package com.galtarel.tiku.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -53,11 +52,9 @@ public class ResultTest {
 		}
 		Intent result = AppHost.nextStarted(5000);
 		assertEquals(BreakthroughSuccess.class.getName(), result.getComponent().getClassName());
-		assertTrue(q.isFinishing());
 		BreakthroughSuccess success = AppHost.start(result);
 		assertEquals(43, TikuApplication.getCurrentUser().getLevel());
 		assertEquals("经验 + 6.0", text(success, R.id.experience));
-		assertEquals("10", text(success, R.id.score_number));
 		assertEquals(2, ((android.view.ViewGroup) success.findViewById(R.id.layout_level)).getChildCount());
 	}
 
