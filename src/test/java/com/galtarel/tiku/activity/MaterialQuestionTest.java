@@ -25,9 +25,6 @@ import com.galtarel.tiku.model.SubjectCatalog;
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
 import com.galtarel.tiku.service.PreferenceHelper;
 
-import java.io.OutputStream;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,23 +60,15 @@ public class MaterialQuestionTest {
 
 	/**
 	 * Starts the screen as a device does: its first frame is laid out before the quiz server's reply arrives (on a
-	 * device the network takes longer than the launch). The stand-in answers one request at a time, so an unfinished
-	 * request holds its replies until the frame is drawn.
+	 * device the network takes longer than the launch).
 	 */
-	static ActivityController<MaterialQuestionActivity> open(Intent intent) throws Exception {
-		try (Socket hold = new Socket("api.quiz.example", 80)) {
-			OutputStream out = hold.getOutputStream();
-			out.write("GET /hold HTTP/1.0\r\n".getBytes(StandardCharsets.US_ASCII));
-			Thread.sleep(300);
-			ActivityController<MaterialQuestionActivity> screen = Robolectric.buildActivity(MaterialQuestionActivity.class, intent).setup();
-			AppHost.idle(100);
-			out.write("\r\n".getBytes(StandardCharsets.US_ASCII));
-			hold.getInputStream().readAllBytes();
-			MaterialQuestionActivity m = screen.get();
-			AppHost.idleUntil(5000, () -> m.questionPagerFragment != null || peekStarted() != null);
-			AppHost.idle(200);
-			return screen;
-		}
+	ActivityController<MaterialQuestionActivity> open(Intent intent) throws Exception {
+		ActivityController<MaterialQuestionActivity> screen = PracticeHost.beforeReplies(server,
+				() -> Robolectric.buildActivity(MaterialQuestionActivity.class, intent).setup());
+		MaterialQuestionActivity m = screen.get();
+		AppHost.idleUntil(5000, () -> m.questionPagerFragment != null || peekStarted() != null);
+		AppHost.idle(200);
+		return screen;
 	}
 
 	static Intent peekStarted() {

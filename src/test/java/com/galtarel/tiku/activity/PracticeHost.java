@@ -21,6 +21,7 @@ import com.galtarel.tiku.service.PreferenceHelper;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -72,10 +73,15 @@ final class PracticeHost {
 
 	/** Starts the screen; the server answers after its first layout, as a device's network does. */
 	static <T extends Activity> T start(QuizServer server, Intent intent) throws Exception {
+		return beforeReplies(server, () -> AppHost.start(intent));
+	}
+
+	/** Runs {@code setUp} while the server holds its replies (it answers one call at a time, under its service's lock). */
+	static <T> T beforeReplies(QuizServer server, Callable<T> setUp) throws Exception {
 		Field service = QuizServer.class.getDeclaredField("service");
 		service.setAccessible(true);
 		synchronized (service.get(server)) {
-			return AppHost.start(intent);
+			return setUp.call();
 		}
 	}
 
