@@ -53,7 +53,7 @@ public class ProfileTest {
 	/** Starts the profile page that {@code intent} names and waits until its reply has filled it. */
 	static PersonalActivity open(Intent intent) {
 		PersonalActivity page = AppHost.start(intent);
-		assertTrue(AppHost.idleUntil(5000, () -> page.rankLabel.getText().toString().startsWith("名/")));
+		assertTrue(AppHost.idleUntil(5000, () -> page.questionCountText.length() > 0));
 		return page;
 	}
 
