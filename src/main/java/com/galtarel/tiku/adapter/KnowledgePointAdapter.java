@@ -76,7 +76,7 @@ public final class KnowledgePointAdapter extends BaseListAdapter {
 	/**
 	 * Clears every expansion flag. It relies on expanded having rootPointCount entries.
 	 */
-	void collapseAll() {
+	private void collapseAll() {
 		for(int i = 0 ; i < rootPointCount ; i ++){
 			if(i != -1){
 				this.expanded[i] = false;
