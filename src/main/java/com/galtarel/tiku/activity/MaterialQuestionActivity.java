@@ -230,58 +230,62 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 					activity.viewPager
 							.setOnPageChangeListener(new MaterialPageChangeListener(activity));
 					activity.viewPager.setCurrentItem(0);
-			
-					PreferenceHelper.getInstance(activity);
-					if (PreferenceHelper.getBoolean("night", false)) {
-						final int backgroundColor = activity.getResources().getColor(R.color.dark_selector_color_background_question_pager);
-						final int selection_color = activity.getResources().getColor(R.color.dark_selector_color_text_question_subTitle);
+					// The pager makes its pages at its first layout: the steps below run after it.
+					activity.viewPager.post(new Runnable() {
+						public void run() {
+							PreferenceHelper.getInstance(activity);
+							if (PreferenceHelper.getBoolean("night", false)) {
+								final int backgroundColor = activity.getResources().getColor(R.color.dark_selector_color_background_question_pager);
+								final int selection_color = activity.getResources().getColor(R.color.dark_selector_color_text_question_subTitle);
 
-						TiKuUbbParagraphView.selectionPaint.setColor(selection_color);
+								TiKuUbbParagraphView.selectionPaint.setColor(selection_color);
 
-						activity.viewPager.setBackgroundColor(backgroundColor);
+								activity.viewPager.setBackgroundColor(backgroundColor);
 
-						activity.materialFragment.questionPanel
-								.setBackgroundResource(R.drawable.dark_main_bg);
-						activity.materialFragment.contentView.setBackgroundColor(backgroundColor);
-						activity.materialFragment.contentView.setTextColor(selection_color);
-						activity.materialFragment.imageView.setImageResource(R.drawable.new_question_panel_right_dark);
+								activity.materialFragment.questionPanel
+										.setBackgroundResource(R.drawable.dark_main_bg);
+								activity.materialFragment.contentView.setBackgroundColor(backgroundColor);
+								activity.materialFragment.contentView.setTextColor(selection_color);
+								activity.materialFragment.imageView.setImageResource(R.drawable.new_question_panel_right_dark);
 
-						// Posted, so the colouring runs after this onReceive call has returned.
-						new Handler().post(new MaterialHighlightRunnable(activity, backgroundColor, selection_color));
+								// Posted, so the colouring runs after this onReceive call has returned.
+								new Handler().post(new MaterialHighlightRunnable(activity, backgroundColor, selection_color));
 
-					} else {
+							} else {
 
-						final int backgroundColor = activity.getResources().getColor(R.color.selector_color_background_question_pager);
-						final int questionPanelBackgroundColor = activity.getResources().getColor(R.color.selector_color_background_question_panel);
-						final int selection_color = activity.getResources().getColor(R.color.selector_color_text_question_subTitle);
+								final int backgroundColor = activity.getResources().getColor(R.color.selector_color_background_question_pager);
+								final int questionPanelBackgroundColor = activity.getResources().getColor(R.color.selector_color_background_question_panel);
+								final int selection_color = activity.getResources().getColor(R.color.selector_color_text_question_subTitle);
 
-						TiKuUbbParagraphView.selectionPaint.setColor(selection_color);
+								TiKuUbbParagraphView.selectionPaint.setColor(selection_color);
 
-						activity.viewPager.setBackgroundColor(backgroundColor);
-						activity.materialFragment.questionPanel
-								.setBackgroundColor(questionPanelBackgroundColor);
-						activity.materialFragment.contentView.setBackgroundColor(questionPanelBackgroundColor);
-						activity.materialFragment.contentView.setTextColor(selection_color);
-						activity.materialFragment.imageView.setImageResource(R.drawable.new_question_panel_right);
+								activity.viewPager.setBackgroundColor(backgroundColor);
+								activity.materialFragment.questionPanel
+										.setBackgroundColor(questionPanelBackgroundColor);
+								activity.materialFragment.contentView.setBackgroundColor(questionPanelBackgroundColor);
+								activity.materialFragment.contentView.setTextColor(selection_color);
+								activity.materialFragment.imageView.setImageResource(R.drawable.new_question_panel_right);
 
-						new Handler().post(new MaterialCorrectRunnable(activity, questionPanelBackgroundColor, backgroundColor, selection_color));
-					}
+								new Handler().post(new MaterialCorrectRunnable(activity, questionPanelBackgroundColor, backgroundColor, selection_color));
+							}
 					
-					PreferenceHelper.getInstance(activity.appContext);
-					// The flag is cleared before the dialog shows, so the intro appears once per
-					// install. Argument 1 is TYPE_SUB_MOON, the half-moon icon.
-					if( PreferenceHelper.getBoolean("is_in_material_first",true)){ 
-					PreferenceHelper.putBoolean("is_in_material_first",false); 
-					activity.showQuestionInfoDialog(1);
-					}
+							PreferenceHelper.getInstance(activity.appContext);
+							// The flag is cleared before the dialog shows, so the intro appears once per
+							// install. Argument 1 is TYPE_SUB_MOON, the half-moon icon.
+							if( PreferenceHelper.getBoolean("is_in_material_first",true)){ 
+							PreferenceHelper.putBoolean("is_in_material_first",false); 
+							activity.showQuestionInfoDialog(1);
+							}
 					
-					PreferenceHelper.getInstance(activity);
-					// Opens the menu automatically the first time only; the flag is set right
-					// after the click.
-					if(!PreferenceHelper.getBoolean("havaShowedSubMenu",false)){
-						activity.menuButton.performClick();
-						PreferenceHelper.putBoolean("havaShowedSubMenu", true);
-					}
+							PreferenceHelper.getInstance(activity);
+							// Opens the menu automatically the first time only; the flag is set right
+							// after the click.
+							if(!PreferenceHelper.getBoolean("havaShowedSubMenu",false)){
+								activity.menuButton.performClick();
+								PreferenceHelper.putBoolean("havaShowedSubMenu", true);
+							}
+						}
+					});
 							
 				}
 				

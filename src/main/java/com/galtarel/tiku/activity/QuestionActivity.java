@@ -133,19 +133,23 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 					// Shows the first page and applies the progress text and theme for index 0,
 					// which needs at least one page to exist.
 					activity.pager.setCurrentItem(0);
+					// The pager makes its pages at its first layout: the steps below run after it.
+					activity.pager.post(new Runnable() {
+						public void run() {
+							activity.updateProgress(0);
+							activity.applyItemTheme(0);
 					
-					activity.updateProgress(0);
-					activity.applyItemTheme(0);
-					
-					PreferenceHelper.getInstance(activity);
-					// Opens the menu automatically only the first time; the flag is saved
-					// afterwards so later runs skip this.
-					if (!PreferenceHelper.getBoolean("havaShowedSubMenu", false)) {
-					    // 首次启动答题activity展示功能项
-					    activity.menuButton.performClick();
+							PreferenceHelper.getInstance(activity);
+							// Opens the menu automatically only the first time; the flag is saved
+							// afterwards so later runs skip this.
+							if (!PreferenceHelper.getBoolean("havaShowedSubMenu", false)) {
+							    // 首次启动答题activity展示功能项
+							    activity.menuButton.performClick();
 					    
-                        PreferenceHelper.putBoolean("havaShowedSubMenu", true);
-					}
+		                        PreferenceHelper.putBoolean("havaShowedSubMenu", true);
+							}
+						}
+					});
 					
 				}
 				

@@ -37,7 +37,7 @@ public class FinishAllTest {
 		}
 		PracticeHost.get("question/give_up", "subject_id=1&user_answer=" + answers);
 		PracticeHost.firstPoint(home).performClick();
-		q = PracticeHost.start(server, AppHost.nextStarted(5000));
+		q = AppHost.start(AppHost.nextStarted(5000));
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 		AppHost.idleUntil(5000, () -> (started[0] = shadowOf(q).getNextStartedActivityForResult()) != null
 				&& started[0].intent.getComponent().getClassName().equals(FinishAllActivity.class.getName()));

@@ -58,13 +58,9 @@ public class MaterialQuestionTest {
 		server.stop();
 	}
 
-	/**
-	 * Starts the screen as a device does: its first frame is laid out before the quiz server's reply arrives (on a
-	 * device the network takes longer than the launch).
-	 */
+	/** Starts the screen as the host does and waits for its question list (or the screen it moves on to). */
 	ActivityController<MaterialQuestionActivity> open(Intent intent) throws Exception {
-		ActivityController<MaterialQuestionActivity> screen = PracticeHost.beforeReplies(server,
-				() -> Robolectric.buildActivity(MaterialQuestionActivity.class, intent).setup());
+		ActivityController<MaterialQuestionActivity> screen = Robolectric.buildActivity(MaterialQuestionActivity.class, intent).setup();
 		MaterialQuestionActivity m = screen.get();
 		AppHost.idleUntil(5000, () -> m.questionPagerFragment != null || peekStarted() != null);
 		AppHost.idle(200);

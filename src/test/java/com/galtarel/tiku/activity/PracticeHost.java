@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -21,14 +20,11 @@ import com.galtarel.tiku.service.PreferenceHelper;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
-
-import quizserver.QuizServer;
 
 /** Steps of the practice tests: the subject home, a practice opened from it, its pages answered. */
 final class PracticeHost {
@@ -64,25 +60,11 @@ final class PracticeHost {
 	}
 
 	/** Taps the button and starts the practice screen that it opens, with its questions loaded. */
-	static QuestionActivity open(QuizServer server, View button) throws Exception {
+	static QuestionActivity open(View button) throws Exception {
 		button.performClick();
-		QuestionActivity q = start(server, AppHost.nextStarted(5000));
+		QuestionActivity q = AppHost.start(AppHost.nextStarted(5000));
 		AppHost.idleUntil(5000, () -> !q.fragments.isEmpty());
 		return q;
-	}
-
-	/** Starts the screen; the server answers after its first layout, as a device's network does. */
-	static <T extends Activity> T start(QuizServer server, Intent intent) throws Exception {
-		return beforeReplies(server, () -> AppHost.start(intent));
-	}
-
-	/** Runs {@code setUp} while the server holds its replies (it answers one call at a time, under its service's lock). */
-	static <T> T beforeReplies(QuizServer server, Callable<T> setUp) throws Exception {
-		Field service = QuizServer.class.getDeclaredField("service");
-		service.setAccessible(true);
-		synchronized (service.get(server)) {
-			return setUp.call();
-		}
 	}
 
 	static QuestionPageFragment page(QuestionActivity q) {

@@ -44,7 +44,7 @@ public class PracticeMenuTest {
 	@Before
 	public void openPractice() throws Exception {
 		server = QuizServer.start();
-		q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 	}
 
 	@After

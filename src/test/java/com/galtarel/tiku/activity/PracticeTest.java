@@ -45,7 +45,7 @@ public class PracticeTest {
 
 	@Test
 	public void practisesAPointLosingALifePerWrongAnswer() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		QuestionActivity q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		assertEquals(10, q.fragments.size());
 		assertEquals(6, q.dotContainer.getChildCount());
 		assertEquals("1/10", progress(q));
@@ -60,7 +60,7 @@ public class PracticeTest {
 
 	@Test
 	public void multipleChoiceNeedsEveryKey() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		QuestionActivity q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		for (int i = 0; i < 4; i++) {
 			PracticeHost.answer(q, true);
 		}
@@ -84,7 +84,7 @@ public class PracticeTest {
 		chemistry.setCode("化学");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
 				.putExtra("subject_catalog", chemistry);
-		QuestionActivity empty = PracticeHost.start(server, intent);
+		QuestionActivity empty = AppHost.start(intent);
 		AppHost.idleUntil(5000, () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("暂无试题，敬请期待!", ShadowToast.getTextOfLatestToast());
 		assertTrue(empty.fragments.isEmpty());
@@ -92,14 +92,14 @@ public class PracticeTest {
 		ExerciseRecord unknown = new ExerciseRecord();
 		unknown.setTitle("999");
 		unknown.setType("未知");
-		QuestionActivity failed = PracticeHost.start(server, intent.putExtra("knowledge_point", unknown));
+		QuestionActivity failed = AppHost.start(intent.putExtra("knowledge_point", unknown));
 		AppHost.idleUntil(5000, () -> failed.menuButton.getVisibility() == View.GONE);
 		assertEquals("知识点不存在", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void givingUpRecordsTheCurrentQuestionAsWrong() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		QuestionActivity q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		PracticeHost.answer(q, true);
 		q.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

@@ -46,7 +46,7 @@ public class ResultTest {
 
 	@Test
 	public void passShowsTheServersExperienceAndLevels() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		QuestionActivity q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		while (q.resultIntent == null) {
 			PracticeHost.answer(q, true);
 		}
@@ -60,7 +60,7 @@ public class ResultTest {
 
 	@Test
 	public void losingEveryLifeFailsAQuickPractice() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.home().findViewById(R.id.ib_header_go_practice));
+		QuestionActivity q = PracticeHost.open(PracticeHost.home().findViewById(R.id.ib_header_go_practice));
 		for (int i = 0; i < 6; i++) {
 			PracticeHost.answer(q, false);
 		}
@@ -75,7 +75,7 @@ public class ResultTest {
 
 	@Test
 	public void failedSubmitOffersRetryOrResultWithoutReply() throws Exception {
-		QuestionActivity q = PracticeHost.open(server, PracticeHost.firstPoint(PracticeHost.home()));
+		QuestionActivity q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		for (int i = 0; i < 9; i++) {
 			PracticeHost.answer(q, true);
 		}
