@@ -19,7 +19,7 @@ import com.galtarel.tiku.helper.QQShareHelper;
 import com.galtarel.tiku.helper.Logger;
 
 /**
- * Offers friend search and sharing an invite text through QQ, WeChat or Weibo.
+ * Offers friend search, the top students and sharing an invite text through QQ, WeChat or Weibo.
  */
 public class AddFriendsActivity extends TitleActivity implements View.OnClickListener {
 	static String TAG = "AddFriendsActivity";
@@ -90,6 +90,9 @@ public class AddFriendsActivity extends TitleActivity implements View.OnClickLis
 			intent.putExtras(bundle);
 			startActivity(intent);
 			break;
+		case R.id.xueba_tuijian:
+			startActivity(new Intent(this, RecommendActivity.class));
+			break;
 		default:break;
 		}
 	}
@@ -109,6 +112,7 @@ public class AddFriendsActivity extends TitleActivity implements View.OnClickLis
 		qqLayout.setOnClickListener(this);
 		wechatLayout.setOnClickListener(this);
 		weiboLayout.setOnClickListener(this);
+		findViewById(R.id.xueba_tuijian).setOnClickListener(this);
 
 		inputEditText.setOnEditorActionListener(new AddFriendsSearchActionListener(this));
 

@@ -107,7 +107,9 @@ public class FriendsTest {
 
 	@Test
 	public void topStudentsFollowAndOpenProfiles() {
-		RecommendActivity top = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+		AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+		add.findViewById(R.id.xueba_tuijian).performClick();
+		RecommendActivity top = AppHost.start(shadowOf(add).getNextStartedActivity());
 		ListView list = (ListView) top.findViewById(R.id.activity_recommend_list);
 		assertEquals("学霸;小红;", texts(list, 2, R.id.rank_people_name));
 		assertEquals("取消成功", toastAfter(list.getChildAt(1).findViewById(R.id.guanzhu_btn)));
