@@ -106,6 +106,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         backButton.setOnClickListener(new ReturnClickListener(this));
         exerciseButton = (ImageView) getActivity().findViewById(R.id.iv_title_special_exercise);
         exerciseButton.setOnClickListener(new ExerciseClickListener(this));
+        getActivity().findViewById(R.id.iv_title_special_search).setOnClickListener(new SearchClickListener(this));
 
         listView = (ListView) getActivity().findViewById(R.id.lv_subject_page_list);
         LinearLayout headerView = (LinearLayout) LayoutInflater.from(this.getActivity()).inflate(

@@ -22,14 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
 /**
- * Job 13: the local knowledge-point search. Nothing in the app opens it, so it is started directly,
- * after the subject home has stored 语文's points.
+ * Job 13: the local knowledge-point search, opened from the search button of the subject home (语文),
+ * which has stored 语文's points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSubjectPointTest {
@@ -41,12 +40,8 @@ public class SearchSubjectPointTest {
 	public void openSearch() throws Exception {
 		server = QuizServer.start();
 		AppHost.signIn("xiaoming@quiz.example", "123456");
-		AppHost.launch();
-		SubjectCatalog chinese = new SubjectCatalog();
-		chinese.setName("1");
-		chinese.setCode("语文");
-		search = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SearchSubjectPointActivity.class)
-				.putExtra("subject_catalog", chinese));
+		AppHost.launch().findViewById(R.id.iv_title_special_search).performClick();
+		search = AppHost.start(AppHost.nextStarted(1000));
 		hits = search.findViewById(R.id.lv_search_result_list);
 	}
 
