@@ -53,7 +53,7 @@ public class WeiboShareActivity extends TitleActivity implements View.OnClickLis
 			ShareSDK.initSDK(this);
 			Platform.ShareParams sp = new Platform.ShareParams();
 			sp.setTitle(shareTitle);
-			sp.setText(shareContent);
+			sp.setText(contentEditor.getText().toString());
 			sp.setImageUrl(getResources().getString(R.string.weibo_share_image_url));
 
 			Platform sweibo = ShareSDK.getPlatform(this, SinaWeibo.NAME);

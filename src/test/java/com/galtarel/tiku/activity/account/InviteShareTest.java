@@ -81,9 +81,10 @@ public class InviteShareTest {
 		weibo.findViewById(R.id.share_push_button).performClick();
 		assertTrue(toastIs("取消分享"));
 		Platform.setTestAccount(SinaWeibo.NAME, "8", "weibo", "token", 0);
+		((EditText) weibo.findViewById(R.id.share_content_edit)).setText("一起来刷题");
 		weibo.findViewById(R.id.share_push_button).performClick();
 		assertTrue(AppHost.idleUntil(3000, weibo::isFinishing));
-		assertEquals(invite, Platform.getTestLastShare(SinaWeibo.NAME).getText());
+		assertEquals("一起来刷题", Platform.getTestLastShare(SinaWeibo.NAME).getText());
 	}
 
 	@Test
