@@ -46,7 +46,8 @@ final class QuizService {
 
     /** Endpoints that need no session; every other one needs a live session_id. */
     private static final Set<String> OPEN = new HashSet<String>(Arrays.asList("user/tiku_login",
-            "user/tiku_register", "user/thirdLogin", "user/addUserName", "user/record_package_user_amount"));
+            "user/tiku_register", "user/thirdLogin", "user/addUserName", "user/record_package_user_amount",
+            "user/package_user_amount"));
     private static final Set<String> MEMBER = new HashSet<String>(Arrays.asList("user/setRegionCatalog",
             "question/setQuestionRange", "subject/getUserSubjectIndex", "question/getQuestionListByKid",
             "question/getQuestionListBysubjectId", "user/commitPractice", "question/give_up",
@@ -212,6 +213,9 @@ final class QuizService {
             return thirdLogin(p);
         } else if (action.equals("user/addUserName")) {
             return addUserName(p);
+        } else if (action.equals("user/package_user_amount")) {
+            // Not called by the app: the install statistics that record_package_user_amount keeps, read-only.
+            return new JSONObject().put("first", launches[0]).put("later", launches[1]);
         } else {
             launches["1".equals(p.get("package_1")) ? 0 : 1]++;
             return done();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galtarel.tiku.config.Constants;
+import com.galtarel.tiku.exception.NetworkException;
 import com.galtarel.tiku.helper.AssetUtil;
 import com.galtarel.tiku.helper.ImageLoaderHelper;
 import com.galtarel.tiku.helper.TikuDatabaseHelper;
@@ -14,6 +15,7 @@ import com.galtarel.tiku.model.Pair;
 import com.galtarel.tiku.model.UserProfile;
 import com.galtarel.tiku.service.AlarmReceiver;
 import com.galtarel.tiku.service.PreferenceHelper;
+import com.galtarel.tiku.service.TikuApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,6 +119,13 @@ public class TikuApplication extends Application {
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_DAY, AlarmManager.INTERVAL_HALF_DAY,
                 alarmIntent());
+        boolean isFirstTime = PreferenceHelper.getBoolean("is_first_time", true);
+        PreferenceHelper.putBoolean("is_first_time", false);
+        try {
+            TikuApi.recordPackageUserAmount(isFirstTime);
+        } catch (NetworkException exception) {
+            exception.printStackTrace();
+        }
     }
 
     public static TikuApplication getInstance() {

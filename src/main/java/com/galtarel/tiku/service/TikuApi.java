@@ -161,7 +161,7 @@ public class TikuApi {
             params.put("package_1", "0");
         }
         sendRequest("http://api.quiz.example/tiku/user/record_package_user_amount", params,
-                0, null);
+                0, new AsyncHttpResponseHandler());
     }
 
     public static void setRegionCatalog(String catalogId, AsyncHttpResponseHandler handler)
