@@ -2,6 +2,7 @@ package com.galtarel.tiku.activity.subject;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
 
     String tag = getClass().getName();
     private ArrayList subjects;
+    private String region;
     private TitleAdapter titleAdapter;
 
     @Override
@@ -61,9 +63,22 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
         view.findViewById(R.id.subject_menu_rank_iv).setOnClickListener(this);
         view.findViewById(R.id.subject_menu_share_iv).setOnClickListener(this);
 
+        titleAdapter = new TitleAdapter(getActivity());
+        loadSubjects();
+        ListView categoryList = (ListView) view.findViewById(R.id.subject_menu_category_lv);
+        categoryList.setAdapter(titleAdapter);
+        categoryList.setOnItemClickListener(this);
+        return view;
+    }
+
+    /**
+     * Builds the subject list for the current user's region, which it remembers.
+     */
+    private void loadSubjects() {
         // The same subject lists SubjectHomeFragment falls back to: science when the region id
         // carries the track "_1", arts otherwise.
         UserProfile user = TikuApplication.getCurrentUser();
+        region = user.getSubjectIds();
         try {
             if (user.getSubjectIds() != null && user.getSubjectIds().contains("_1")) {
                 subjects = (ArrayList) ApiResponseParser.loadSubjects(
@@ -83,12 +98,20 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
             subject.setSelected(SubjectHomeFragment.subjectCatalog == null ? i == 0
                     : subject.getName().equals(SubjectHomeFragment.subjectCatalog.getName()));
         }
-        titleAdapter = new TitleAdapter(getActivity());
         titleAdapter.setItems(subjects);
-        ListView categoryList = (ListView) view.findViewById(R.id.subject_menu_category_lv);
-        categoryList.setAdapter(titleAdapter);
-        categoryList.setOnItemClickListener(this);
-        return view;
+    }
+
+    /**
+     * Back from the settings with another region: the menu and the home follow it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        UserProfile user = TikuApplication.getCurrentUser();
+        if (user != null && !TextUtils.equals(region, user.getSubjectIds())) {
+            loadSubjects();
+            onItemClick(null, null, 0, 0);
+        }
     }
 
     @Override

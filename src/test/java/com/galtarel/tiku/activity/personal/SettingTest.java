@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.sharesdk.framework.Platform;
@@ -21,6 +22,7 @@ import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.RangeActivity;
 import com.galtarel.tiku.activity.RegionCatalogActivity;
 import com.galtarel.tiku.activity.account.LoginOrRegistActivity;
+import com.galtarel.tiku.model.SubjectCatalog;
 import com.galtarel.tiku.service.PreferenceHelper;
 import com.umeng.fb.ConversationActivity;
 
@@ -30,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import quizserver.QuizServer;
 
-/** Jobs 43, 44 and 49: the settings screen, reached from the main screen's menu; log out; about. */
+/** Jobs 43, 44 and 49: the settings screen, reached from the main screen's menu; log out; about; job 9 from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 	private QuizServer server;
@@ -102,6 +105,20 @@ public class SettingTest {
 		assertEquals(View.INVISIBLE, settings.findViewById(R.id.setting_animation_on_icon).getVisibility());
 		settings.findViewById(R.id.setting_row_animation_on).performClick();
 		assertTrue(PreferenceHelper.getBoolean("pref_question_animation_type", false));
+	}
+
+	@Test
+	public void anotherRegionChosenInSettingsRebuildsTheMenuAndHome() {
+		ListView menu = main.findViewById(R.id.subject_menu_category_lv);
+		menu.performItemClick(null, 3, 3); // 物理
+		SettingActivity settings = openSettings();
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+		RegionCatalogActivity region = AppHost.start(tapAndFollow(settings, R.id.setting_row_region));
+		((ListView) region.findViewById(R.id.activity_region_catalog_regions)).performItemClick(null, 5, 5); // 广东(文科)
+		assertTrue(AppHost.idleUntil(5000, region::isFinishing));
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+		assertTrue(AppHost.idleUntil(5000, () -> "语文".equals(text(main, R.id.tv_title_content_subject_home_page))));
+		assertEquals("历史", ((SubjectCatalog) menu.getAdapter().getItem(3)).getCode());
 	}
 
 	@Test
