@@ -79,11 +79,11 @@ public class PracticeTest {
 	@Test
 	public void emptyOrUnknownPracticeSaysSo() throws Exception {
 		PracticeHost.signIn();
-		SubjectCatalog chemistry = new SubjectCatalog();
-		chemistry.setName("6");
-		chemistry.setCode("化学");
+		SubjectCatalog unserved = new SubjectCatalog(); // a subject that the server has no questions for
+		unserved.setName("11");
+		unserved.setCode("技术");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
-				.putExtra("subject_catalog", chemistry);
+				.putExtra("subject_catalog", unserved);
 		QuestionActivity empty = PracticeHost.start(server, intent);
 		AppHost.idleUntil(5000, () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("暂无试题，敬请期待!", ShadowToast.getTextOfLatestToast());
