@@ -557,6 +557,8 @@ final class QuizService {
             if ("1".equals(c.getValue()) && questions.containsKey(c.getKey())
                     && !u.favourites.containsKey(c.getKey())) {
                 u.favourites.put(c.getKey(), now);
+            } else if ("0".equals(c.getValue())) {
+                u.favourites.remove(c.getKey());
             }
         }
         try {

@@ -482,11 +482,11 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			Course course = questions.get(time);
 			if (0 == time) {
 				// Keys are 1-based positions, matching the tmp + 1 written by the collect menu
-				// item. A question never toggled falls back to "name:0". For three questions where
-				// only the second was collected, the result is "a:0,b:1,c:0".
-				result += collectResults.get(time + 1, course.getName() + ":0");
+				// item. A question never toggled keeps the state it came with (is_collect). For three
+				// questions where only the second is collected, the result is "a:0,b:1,c:0".
+				result += collectResults.get(time + 1, course.getName() + ":" + (course.getCount() != 0 ? 1 : 0));
 			} else {
-				result = result + "," + collectResults.get(time + 1, course.getName() + ":0");
+				result = result + "," + collectResults.get(time + 1, course.getName() + ":" + (course.getCount() != 0 ? 1 : 0));
 			}
 		}
 

@@ -435,10 +435,10 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		String collectResult = "";
 		// Builds one "name:flag" entry per question, comma-separated, e.g. "a:0,b:1".
 		// collectStates is keyed by 1-based index, matching the key written in onClick, and a
-		// question with no entry defaults to ":0".
+		// question with no entry keeps the state it came with (is_collect).
 		for (int i = 0; i < this.questions.size(); i++) {
 			Course question = (Course) this.questions.get(i);
-			String expanded = collectStates.get(i + 1, question.getName() + ":0");
+			String expanded = collectStates.get(i + 1, question.getName() + ":" + (question.getCount() != 0 ? 1 : 0));
 
 			if (0 == i) {
 				collectResult += expanded;

@@ -55,18 +55,21 @@ public class PracticeMenuTest {
 
 	@Test
 	public void favouriteIsSentWithTheCommit() throws Exception {
-		PracticeHost.menu(q, R.id.layout_collect);
-		assertEquals("取消收藏", q.collectText.getText().toString());
-		PracticeHost.answer(q, true);
-		PracticeHost.menu(q, R.id.layout_collect);
+		PracticeHost.get("question/questionCollect", "question_id=10111");
+		PracticeHost.get("question/questionCollect", "question_id=10113");
+		q.finish();
+		q = PracticeHost.open(PracticeHost.firstPoint(PracticeHost.home()));
 		PracticeHost.menu(q, R.id.layout_collect);
 		assertEquals("收藏", q.collectText.getText().toString());
+		PracticeHost.answer(q, true);
+		PracticeHost.menu(q, R.id.layout_collect);
+		assertEquals("取消收藏", q.collectText.getText().toString());
 		while (q.resultIntent == null) {
 			PracticeHost.answer(q, true);
 		}
-		assertTrue(q.resultIntent.getStringExtra("collect").startsWith("10111:1,10112:0,"));
+		assertTrue(q.resultIntent.getStringExtra("collect").startsWith("10111:0,10112:1,10113:1,"));
 		AppHost.idleUntil(5000, q::isFinishing);
-		assertEquals(1, PracticeHost.stats().get("collect_count"));
+		assertEquals(2, PracticeHost.stats().get("collect_count"));
 	}
 
 	private static int seconds(CharSequence clock) {
