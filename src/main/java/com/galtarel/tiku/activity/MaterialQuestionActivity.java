@@ -480,13 +480,14 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		String result = "";
 		for (int time = 0; time < questions.size(); time++) {
 			Course course = questions.get(time);
+			String untouched = course.getName() + ":" + (course.getCount() != 0 ? 1 : 0);
 			if (0 == time) {
 				// Keys are 1-based positions, matching the tmp + 1 written by the collect menu
 				// item. A question never toggled keeps the state it came with (is_collect). For three
 				// questions where only the second is collected, the result is "a:0,b:1,c:0".
-				result += collectResults.get(time + 1, course.getName() + ":" + (course.getCount() != 0 ? 1 : 0));
+				result += collectResults.get(time + 1, untouched);
 			} else {
-				result = result + "," + collectResults.get(time + 1, course.getName() + ":" + (course.getCount() != 0 ? 1 : 0));
+				result = result + "," + collectResults.get(time + 1, untouched);
 			}
 		}
 
