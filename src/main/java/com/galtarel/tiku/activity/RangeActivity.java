@@ -163,6 +163,9 @@ public class RangeActivity extends TitleActivity implements View.OnClickListener
 
 			}
 			break;
+		case R.id.activity_back_btn:
+			onBackPressed();
+			break;
 		default:
 			break;
 		}
