@@ -40,7 +40,7 @@ final class RankLoadResponseHandler extends AsyncHttpResponseHandler {
 	 */
 	@Override
 	public final void onFailure(Throwable t, String errorResponse) {
-		Logger.error(activity.tag, t.toString());
+		Logger.error(activity.tag, String.valueOf(t));
 		activity.dismissLoading();
 		BaseActivity.showToast("网络出错！");
 	}
