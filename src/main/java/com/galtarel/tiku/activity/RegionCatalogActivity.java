@@ -133,6 +133,12 @@ public class RegionCatalogActivity extends TitleActivity {
 		networkMonitor.requestLocation(networkListener);
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * 显示文理科子模块选项
 	 * 
