@@ -1,5 +1,6 @@
 package com.galtarel.tiku.activity.account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,10 +111,15 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 		case R.id.forgot:
 			Uri uri = Uri.parse("http://www.quizsite.example/forgot");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			// Pinned to one browser component. If that activity is absent, startActivity throws
-			// ActivityNotFoundException.
+			// Pinned to one browser component. If that activity is absent, the page opens in any
+			// browser instead.
 			intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setComponent(null);
+				startActivity(intent);
+			}
 			break;
 		case R.id.clear_username_button:
 			usernameInput.setText("");
@@ -159,7 +165,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 	@Override
 	public void onCancel(Platform arg0, int arg1) {
 
-		// Only the cancel path dismisses the loading indicator here.
+		// The cancel path dismisses the loading indicator here.
 		this.dismissLoading();
 		Message msg = new Message();
 		// arg1 codes used by handleMessage: 1 complete, 2 error, 3 cancel.
@@ -192,8 +198,8 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 		Platform plat = (Platform) msg.obj;
 		// "1" for QZone and "2" for any other platform, set before the switch on arg1.
 		loginType = plat.getName().equals(QZone.NAME) ? "1" : "2";
-		// Only a completed authorization (arg1 1) starts the server login. Codes 2 and 3 do
-		// nothing here.
+		// Only a completed authorization (arg1 1) starts the server login. Code 2 dismisses
+		// the loading indicator and reports the error; code 3 does nothing here.
 		switch (msg.arg1) {
 		case 1: {
 			thirdPartyUserName = plat.getDb().getUserName();
@@ -211,6 +217,10 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 			}
 			break;
 		}
+		case 2:
+			this.dismissLoading();
+			this.showToast("登录失败");
+			break;
 		default:
 			break;
 		}
