@@ -34,6 +34,8 @@ final class LoginResponseHandler2 extends AsyncHttpResponseHandler {
 	@Override
 	public final void onFailure(Throwable error, String errorResponse) {
 		error.printStackTrace();
+		loginActivity.dismissLoading();
+		BaseActivity.showToast("网络异常!");
 	}
 	
 	@Override
@@ -72,9 +74,11 @@ final class LoginResponseHandler2 extends AsyncHttpResponseHandler {
 			
 			
 		} catch (ApiException e) {
+			loginActivity.dismissLoading();
 			BaseActivity.showToast(e.getDetail());
 			Logger.logException(loginActivity.TAG, e.getDetail(), e);
 		} catch (JSONException e) {
+			loginActivity.dismissLoading();
 			BaseActivity.showToast("数据异常!");
 			Logger.logException(loginActivity.TAG, "", e);
 		} catch (SessionExpiredException e) {
