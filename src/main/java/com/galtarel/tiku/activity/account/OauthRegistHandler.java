@@ -34,6 +34,8 @@ final class OauthRegistHandler extends AsyncHttpResponseHandler {
 	@Override
 	public final void onFailure(Throwable error, String errorResponse) {
 		error.printStackTrace();
+		activity.dismissLoading();
+		BaseActivity.showToast("网络连接失败!");
 	}
 	
 	@Override
@@ -69,9 +71,11 @@ final class OauthRegistHandler extends AsyncHttpResponseHandler {
 				activity.startActivity(intent);
 			}
 		} catch (ApiException e) {
+			activity.dismissLoading();
 			BaseActivity.showToast(e.getDetail());
 			Logger.logException(activity.logTag, e.getDetail(), e);
 		} catch (JSONException e) {
+			activity.dismissLoading();
 			BaseActivity.showToast("数据异常!");
 			Logger.logException(activity.logTag, "", e);
 		} catch (SessionExpiredException e) {
