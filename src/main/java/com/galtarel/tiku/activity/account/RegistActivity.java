@@ -126,8 +126,8 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 		} else {
 			oauthType = "2";
 		}
-		// arg1 codes come from the platform callbacks: 1 complete, 2 error, 3 cancel. Only 1
-		// triggers any work; 2 and 3 fall through.
+		// arg1 codes come from the platform callbacks: 1 complete, 2 error, 3 cancel. 1 starts
+		// the login, 2 closes the loading indicator and informs the user, 3 falls through.
 		switch (msg.arg1) {
 		case 1:
 			userName = platform.getDb().getUserName();
@@ -141,6 +141,10 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 				Logger.logException(logTag, "exception!", e);
 				showToast(e.getErrorMessage());
 			}
+			break;
+		case 2:
+			dismissLoading();
+			showToast("授权失败");
 			break;
 		}
 
