@@ -46,7 +46,8 @@ final class WeiboShareActionListener implements PlatformActionListener {
      */
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        // Errors post nothing to the handler; they are only logged.
+        // Errors are logged and reported to the handler as a cancel, so the loading state ends.
+        owner.handler.sendEmptyMessage(2000);
         Logger.info(owner.logTag, "onError");
         t.printStackTrace();
     }
