@@ -51,6 +51,9 @@ final class WeiboTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         textLength = s.length();
         // The length travels as the message code and is shown as "n/140".
-        owner.handler.sendEmptyMessage(s.length());
+        // Longer text is trimmed in afterTextChanged, and the trimmed length is sent then.
+        if (textLength <= 140) {
+            owner.handler.sendEmptyMessage(s.length());
+        }
     }
 }
