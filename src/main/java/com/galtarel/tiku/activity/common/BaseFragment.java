@@ -18,7 +18,7 @@ import com.galtarel.tiku.view.LoadingDialog;
 public abstract class BaseFragment extends Fragment {
 	/**
 	 * Static, so one dialog is shared by all fragments. It is bound to the activity that first
-	 * showed it, until dismissLoading clears it.
+	 * showed it, until dismissLoading clears it or showLoading replaces it while it is hidden.
 	 */
 	private static LoadingDialog loadingDialog = null;
 
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
 			return;
 		}
 
-		if (loadingDialog == null) {
+		if (loadingDialog == null || !loadingDialog.isShowing()) {
 			loadingDialog = new LoadingDialog(getActivity(), "正在加载中...");
 		}
 
