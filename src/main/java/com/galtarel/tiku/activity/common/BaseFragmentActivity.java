@@ -36,9 +36,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	public final void showLoading(String message) {
-		// Checks the window of the last created activity (current), not this one, although the
-		// dialog is built with this.
-		if (current.getWindow() == null || current.isFinishing()) {
+		// Checks the window of this activity, which the dialog is built with.
+		if (getWindow() == null || isFinishing()) {
 			return;
 		}
 
@@ -50,7 +49,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	public final void showLoading() {
-		if (current.getWindow() == null || current.isFinishing()) {
+		if (getWindow() == null || isFinishing()) {
 			return;
 		}
 
@@ -66,10 +65,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 			if(loadingDialog!=null) {
 				if (loadingDialog.isShowing()) {
 					loadingDialog.requestDismiss();
-					// Cleared only when the dialog was showing. Otherwise the shared instance is
-					// kept for reuse.
-					loadingDialog = null;
 				}
+				// Cleared whether or not the dialog was showing, so a dialog bound to a finished
+				// activity is not reused.
+				loadingDialog = null;
 			}
 		} catch (Exception e) {
 			LogUtil.logException(className, "exception!", e);
