@@ -62,7 +62,8 @@ public final class SubjectProgressAdapter extends BaseListAdapter
         i = exerciserecord.getCorrectCount();
         // Progress is correctCount * 100 / wrongCount in integer maths: 3 and 4 give 75, and 1 and
         // 3 give 33.
-        subjectviewholder2.progressBar.setProgress((i * 100) / exerciserecord.getWrongCount());
+        int wrongCount = exerciserecord.getWrongCount();
+        subjectviewholder2.progressBar.setProgress(wrongCount == 0 ? 0 : (i * 100) / wrongCount);
         subjectviewholder2.titleText.setText(exerciserecord.getType());
         return view;
     }
