@@ -39,17 +39,21 @@ public final class UserRankAdapter extends BaseListAdapter
             userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500dd);
             userrankholder.nameText = (TextView)view.findViewById(0x7f0500df);
             userrankholder.countText = (TextView)view.findViewById(0x7f0500e0);
-            // The last-position check runs only when a row is first built, and it hides the two
-            // views with INVISIBLE.
-            if (i == getCount() - 1)
-            {
-                view.findViewById(0x7f05005a).setVisibility(4);
-                view.findViewById(0x7f0500e1).setVisibility(4);
-            }
             view.setTag(userrankholder);
         } else
         {
             userrankholder = (UserRankHolder)view.getTag();
+        }
+        // The last-position check runs on every bind. It hides the two views with INVISIBLE on the
+        // last row and shows them on the others.
+        if (i == getCount() - 1)
+        {
+            view.findViewById(0x7f05005a).setVisibility(4);
+            view.findViewById(0x7f0500e1).setVisibility(4);
+        } else
+        {
+            view.findViewById(0x7f05005a).setVisibility(0);
+            view.findViewById(0x7f0500e1).setVisibility(0);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
         userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));
