@@ -49,7 +49,11 @@ final class QuestionDetailHandler extends AsyncHttpResponseHandler {
         try {
             List<Course> courseList = ApiResponseParser.loadQuestionList(paramString);
             // questionData is replaced before binding, so a later feedback submit uses this
-            // course. An empty list throws here.
+            // course. An empty list binds nothing.
+            if (courseList.isEmpty()) {
+                this.this$0.showToast("数据异常!");
+                return;
+            }
             this.this$0.questionData = courseList.get(0);
             this.this$0.bindQuestion(this.this$0.questionData, false);
         } catch (ApiException localApiException) {
