@@ -49,8 +49,11 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
         this.this$0.dismissLoading();
         try {
             List<ContactInfo> hintList = ApiResponseParser.loadResolves(paramString);
-            // Only the first entry is used. An empty list throws IndexOutOfBoundsException, which
-            // none of the catch blocks below handles.
+            // Only the first entry is used. An empty list is reported as a data error.
+            if (hintList.isEmpty()) {
+                this.this$0.showToast("数据异常!");
+                return;
+            }
             this.this$0.questionData.setContact(hintList.get(0));
             this.this$0.bindQuestion(this.this$0.questionData, true);
 
