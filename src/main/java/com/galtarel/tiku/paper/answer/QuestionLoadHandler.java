@@ -45,8 +45,11 @@ final class QuestionLoadHandler
         page.dismissLoading();
         try {
             List questionList = ApiResponseParser.loadQuestionList(content);
-            // Only the first parsed question is used. An empty list makes get(0) throw past these
-            // catch blocks.
+            // Only the first parsed question is used. An empty list is reported as bad data.
+            if (questionList.isEmpty()) {
+                page.showToast("数据异常!");
+                return;
+            }
             page.question = (Course)questionList.get(0);
             page.setupPages();
         } catch (ApiException e) {
