@@ -112,7 +112,10 @@ public abstract class ImageElement extends LayoutElement {
             if(-1 != index){
                 // 7 is the length of "base64,", so decoding starts right after the marker.
                 byte[] bytes= Base64.decode(getUrl().substring(index+7),Base64.DEFAULT);
-                drawBitmap(canvas, left, top, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                if (decoded != null) {
+                    drawBitmap(canvas, left, top, decoded);
+                }
             }
             else {
                 // The url is trimmed for cache lookup and loading, but not for data URIs.
