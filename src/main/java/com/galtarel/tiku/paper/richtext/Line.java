@@ -36,20 +36,20 @@ public final class Line extends PaperNode implements PaperElement {
                 LayoutElement layoutElement = (LayoutElement) iterator.next();
                 Rect2 bounds = layoutElement.measure();
                 top = Math.min(top, bounds.getTop());
-                // Bottom is measured from the running top, so that the result is the line's full
-                // height above and below the baseline.
-                bottom = Math.max(bottom, bounds.getTop() + bounds.getHeight() - top);
+                // Bottom is measured from the baseline; subtracting the final top gives the line's
+                // full height above and below the baseline.
+                bottom = Math.max(bottom, bounds.getTop() + bounds.getHeight());
                 left += bounds.getWidth();
             }
             if (tail != null) {
                 Rect2 bounds = tail.measure();
                 top = Math.min(top, bounds.getTop());
-                bottom = Math.max(bottom, bounds.getTop() + bounds.getHeight() - top);
+                bottom = Math.max(bottom, bounds.getTop() + bounds.getHeight());
                 left += bounds.getWidth();
             }
             // The width is indent plus every element's width plus the configured width. For
             // example, indent 20, elements 100 and 50, and width 30 give 200.
-            bounds = new Rect2(0, top, left + width, bottom);
+            bounds = new Rect2(0, top, left + width, bottom - top);
         }
         return bounds;
     }
