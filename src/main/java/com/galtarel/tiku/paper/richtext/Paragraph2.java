@@ -73,8 +73,8 @@ public final class Paragraph2 extends PaperNode {
 
         WindowManager wm = (WindowManager) (context.getSystemService(Context.WINDOW_SERVICE));
         // This is recomputed on every draw and replaces any value from setContentWidth. A display
-        // 1080 wide with density 3 gives (1060 * 3 + 0.5), which truncates to 3180.
-        contentWidth = (int) ((wm.getDefaultDisplay().getWidth() - 20) * context.getResources().getDisplayMetrics().density + 0.5f);
+        // 1080 wide with density 3 gives (1080 - 20 * 3 + 0.5), which truncates to 1020.
+        contentWidth = (int) (wm.getDefaultDisplay().getWidth() - 20 * context.getResources().getDisplayMetrics().density + 0.5f);
 
         for (Iterator iterator = lines.iterator(); iterator.hasNext(); ) {
             Line line = (Line) iterator.next();
