@@ -16,16 +16,21 @@ public class StyledText extends PaperNode {
         // This works on a copy, so the caller's paint is never changed.
         paint = new Paint(paint);
         paint.setAntiAlias(true);
-        // Typeface, underline, strike and colour are applied only when the style is both bold and
-        // italic. Any other combination returns the plain anti-aliased copy.
-        if (style.isBold() && style.isItalic()) {
-            paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC));
-            paint.setUnderlineText(style.isUnderline());
-            paint.setStrikeThruText(style.isStrike());
-            Integer color = style.getColor();
-            if (color != null) {
-                paint.setColor(color);
-            }
+        // Typeface, underline, strike and colour are each applied from the style's own flags.
+        // A style with none of them set returns the plain anti-aliased copy.
+        if (style.isBold() || style.isItalic()) {
+            int typefaceStyle = (style.isBold() ? Typeface.BOLD : 0) | (style.isItalic() ? Typeface.ITALIC : 0);
+            paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, typefaceStyle));
+        }
+        if (style.isUnderline()) {
+            paint.setUnderlineText(true);
+        }
+        if (style.isStrike()) {
+            paint.setStrikeThruText(true);
+        }
+        Integer color = style.getColor();
+        if (color != null) {
+            paint.setColor(color);
         }
         return paint;
     }
