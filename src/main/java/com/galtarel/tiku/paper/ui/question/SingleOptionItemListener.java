@@ -41,9 +41,7 @@ final class SingleOptionItemListener implements OnItemCheckedListener {
             this.panel.listener.onSelected(list);
         }
 
-        if (checked && this.panel.callback != null) {
-            OptionPanelCallback callback = this.panel.callback;
-        } else {
+        if (!checked) {
             this.panel.listener.onSelected(null);
         }
     }
