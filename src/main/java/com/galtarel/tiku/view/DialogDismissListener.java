@@ -20,7 +20,10 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener
 		if (dialog.gifView != null)
 		{
 			dialog.gifView.destroyDrawingCache();
-			((GifDrawable) (dialog.gifView.getBackground())).a();
+			if (dialog.gifView.getBackground() instanceof GifDrawable)
+			{
+				((GifDrawable) (dialog.gifView.getBackground())).a();
+			}
 			dialog.gifView = null;
 		}
 	}
