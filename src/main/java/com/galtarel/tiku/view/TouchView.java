@@ -292,8 +292,8 @@ public class TouchView extends ImageView
 								|| getBottom() - screenHeight == 0)
 						{
 							// shrink mainly from the top
-							setFrame(getLeft() + (int) (rate * getWidth()), getTop() + (int) (rate * 2 * getHeight()), getRight(), getBottom()
-									- (int) (getWidth() * rate));
+							setFrame(getLeft() + (int) (rate * getWidth()), getTop() + (int) (rate * 2 * getHeight()), getRight() - (int) (rate * getWidth()),
+									getBottom());
 						}
 						else
 						{
@@ -310,7 +310,7 @@ public class TouchView extends ImageView
 						{
 
 							// shrink mainly from the bottom
-							setFrame(getLeft() + (int) (getHeight() * rate), getTop(), getRight() - (int) (getHeight() * rate), getBottom()
+							setFrame(getLeft() + (int) (getWidth() * rate), getTop(), getRight() - (int) (getWidth() * rate), getBottom()
 									- (int) (rate * 2 * getHeight()));
 						}
 						else
