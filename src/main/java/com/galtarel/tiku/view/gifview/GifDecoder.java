@@ -158,7 +158,7 @@ public final class GifDecoder {
         boolean done = false;
         int size;
         while (!done && (size = readByte()) > 0) {
-            int blockEnd = pos + size;
+            int blockEnd = Math.min(pos + size, data.length);
             while (pos < blockEnd && !done) {
                 datum |= readByte() << bits;
                 bits += 8;
@@ -216,7 +216,9 @@ public final class GifDecoder {
             }
             pos = blockEnd;
         }
-        skipBlocks();
+        if (done) {
+            skipBlocks();
+        }
         return pixels;
     }
 
