@@ -87,7 +87,7 @@ final class LoginResponseHandler extends AsyncHttpResponseHandler {
      */
     @Override
     public void onFailure(Throwable e, String content) {
-        Logger.error(owner.TAG, e.toString());
+        Logger.error(owner.TAG, String.valueOf(e));
         // Closes the loading dialog that onStart opened, since onSuccess will not run.
         owner.dismissLoading();
         BaseActivity.showToast("登录失败，请检查网络！");

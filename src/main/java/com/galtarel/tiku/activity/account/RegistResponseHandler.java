@@ -29,7 +29,7 @@ final class RegistResponseHandler extends AsyncHttpResponseHandler {
 
 	@Override
 	public final void onFailure(Throwable error, String errorResponse) {
-		Logger.error(activity.logTag, error.toString());
+		Logger.error(activity.logTag, String.valueOf(error));
 		activity.dismissLoading();
 		BaseActivity.showToast("注册失败，请检查网络！");
 	}

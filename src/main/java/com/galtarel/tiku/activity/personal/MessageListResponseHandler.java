@@ -25,7 +25,7 @@ final class MessageListResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(Throwable error, String content) {
-        Logger.debug(this.activity.tag, "请求消息列表失败：" + error.toString());
+        Logger.debug(this.activity.tag, "请求消息列表失败：" + error);
         this.activity.dismissLoading();
         BaseActivity.showToast("获取消息失败");
     }

@@ -29,7 +29,7 @@ final class UnreadMessageHandler extends AsyncHttpResponseHandler {
     @Override
     public final void onFailure(Throwable throwable, String s) {
         // A failure only logs, so the badge keeps its previous state.
-        LogUtil.debug(activity.tag, "请求消息列表失败：" + throwable.toString());
+        LogUtil.debug(activity.tag, "请求消息列表失败：" + throwable);
     }
 
     @Override
