@@ -41,7 +41,9 @@ public class ThirdPartyLoginTest {
 
 	@After
 	public void stopServer() {
-		server.stop();
+		if (server != null) {
+			server.stop();
+		}
 		Platform.setTestAccount(SinaWeibo.NAME, null, null, null, 0);
 		Platform.setTestAccount(QZone.NAME, null, null, null, 0);
 	}
@@ -101,5 +103,15 @@ public class ThirdPartyLoginTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(AppHost.nextStarted(0));
 		assertNull(TikuApplication.getCurrentUser());
+	}
+
+	@Test
+	public void aSignInThatCannotReachTheServerClosesTheLoading() {
+		server.stop();
+		server = null;
+		Platform.setTestAccount(SinaWeibo.NAME, "wb-1001", "微博小王", "token-1", 0);
+		open(R.id.login_tab).findViewById(R.id.sinaweibo_button).performClick();
+		assertTrue(AppHost.idleUntil(20000, () -> "网络异常!".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
