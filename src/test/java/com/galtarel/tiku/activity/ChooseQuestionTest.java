@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import quizserver.QuizServer;
 
-/** Job 25: the answer card of the solutions; a cell takes the user to its question. */
+/** The answer card of the solutions; a cell takes the user to its question. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseQuestionTest {
 	private QuizServer server;

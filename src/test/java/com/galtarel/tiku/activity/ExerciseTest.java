@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 26 to 30: my practice, the wrong book, favourites, history and the search by id. */
+/** My practice, the wrong book, favourites, history and the search by id. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
 	private QuizServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import quizserver.QuizServer;
 
-/** Job 46: feedback from the settings, and the notification of a developer's reply on the main screen's start. */
+/** Feedback from the settings, and the notification of a developer's reply on the main screen's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 	private QuizServer server;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import quizserver.QuizServer;
 
-/** Job 17: every question of the point is done; another round, another range, or leave. */
+/** Every question of the point is done; another round, another range, or leave. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishAllTest {
 	private QuizServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 37, 38 and 41: the ranking, adding friends through the search, the top students. */
+/** The ranking, adding friends through the search, the top students. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 	private QuizServer server;

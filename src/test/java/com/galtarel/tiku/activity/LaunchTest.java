@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import quizserver.QuizServer;
 
-/** Job 1: the launcher reads the knowledge-point asset and routes by the saved user. Job 52: each start is counted. */
+/** The launcher reads the knowledge-point asset and routes by the saved user; each start is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	private QuizServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 11: the main screen and its side menu (subjects, profile, ranking, share, settings). */
+/** The main screen and its side menu (subjects, profile, ranking, share, settings). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	private QuizServer server;

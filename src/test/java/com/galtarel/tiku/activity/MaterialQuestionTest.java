@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import quizserver.QuizServer;
 
-/** Job 16: material questions (an article, then its questions), answered, graded and submitted. */
+/** Material questions (an article, then its questions), answered, graded and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MaterialQuestionTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import quizserver.QuizServer;
 
-/** The practice menu: favourite (job 19), timer (job 20), scratch pad (job 21), night mode (job 22). */
+/** The practice menu: favourite, timer, scratch pad, night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeMenuTest {
 	private QuizServer server;

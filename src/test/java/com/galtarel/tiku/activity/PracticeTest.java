@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 15 (practise a knowledge point or a subject), job 18 (give up), and the rules they rest on. */
+/** Practising a knowledge point or a subject, giving up, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 	private QuizServer server;

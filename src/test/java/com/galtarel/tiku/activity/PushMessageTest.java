@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 51: a push message broadcast while the main screen runs shows as a toast. */
+/** A push message broadcast while the main screen runs shows as a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 	private static final String ACTION = "com.medusa.biao.MESSAGE_RECEIVED_ACTION";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 14: choosing the question range, from the settings, before a first practice and after "all done". */
+/** Choosing the question range, from the settings, before a first practice and after "all done". */
 @RunWith(RobolectricTestRunner.class)
 public class RangeTest {
 	private QuizServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 9 and 10: choosing the exam region and track, from the list or from the located province. */
+/** Choosing the exam region and track, from the list or from the located province. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionCatalogTest {
 	private QuizServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import quizserver.QuizServer;
 
-/** Job 23: the practice is submitted, and the result page shows how it went. */
+/** The practice is submitted, and the result page shows how it went. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 	private QuizServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 40: sharing the rank screen as a screenshot through the chooser. */
+/** Sharing the rank screen as a screenshot through the chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotShareTest {
 	private QuizServer server;

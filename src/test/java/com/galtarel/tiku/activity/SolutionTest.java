@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 24: the solutions of a practice, from its result page and from the wrong book. */
+/** The solutions of a practice, from its result page and from the wrong book. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionTest {
 	private QuizServer server;

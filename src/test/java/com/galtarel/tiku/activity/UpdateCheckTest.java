@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 47: the update check on the main screen's start and from the settings. */
+/** The update check on the main screen's start and from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 	private QuizServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 32: an image of a solution opens full screen; a tap closes it. */
+/** An image of a solution opens full screen; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewImageTest {
 	private QuizServer server;

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The envelope and reply shapes that every job's response handler rests on. */
+/** The envelope and reply shapes that every request's response handler rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiResponseParserTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import quizserver.QuizServer;
 
-/** Job 50: the alarm that the app schedules reminds after 2 and 5 days without practice. */
+/** The alarm that the app schedules reminds after 2 and 5 days without practice. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 	private static final long DAY = 24 * 3600;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 39: inviting friends from the menu's share screen and from the add-friends rows. */
+/** Inviting friends from the menu's share screen and from the add-friends rows. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareTest {
 	private QuizServer server;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 5, 6 and 45: logging in from the welcome screen's login tab, forgot password, forced logout. */
+/** Logging in from the welcome screen's login tab, forgot password, forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 	private QuizServer server;

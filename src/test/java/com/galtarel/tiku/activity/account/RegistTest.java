@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 3 and 4: registering from the welcome screen's register tab, and the user agreement. */
+/** Registering from the welcome screen's register tab, and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistTest {
 	private QuizServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 7 and 8: signing in through Sina Weibo or QQ-Zone, and finishing the sign-up with an e-mail. */
+/** Signing in through Sina Weibo or QQ-Zone, and finishing the sign-up with an e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
 	private QuizServer server;

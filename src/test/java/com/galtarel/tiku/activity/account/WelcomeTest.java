@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import quizserver.QuizServer;
 
-/** Job 2: the intro pager of the welcome screen and its two tabs. */
+/** The intro pager of the welcome screen and its two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 	private QuizServer server;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 48: the app centre lists the recommended apps and downloads a tapped one for the installer. */
+/** The app centre lists the recommended apps and downloads a tapped one for the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCenterTest {
 	private QuizServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import quizserver.QuizServer;
 
-/** Job 42: the messages list from the settings; a tap opens the notice or the sender and marks the row read. */
+/** The messages list from the settings; a tap opens the notice or the sender and marks the row read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 	private QuizServer server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Jobs 34-36: the own profile, another user's profile with follow and unfollow, changing the pet. */
+/** The own profile, another user's profile with follow and unfollow, changing the pet. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 	private QuizServer server;

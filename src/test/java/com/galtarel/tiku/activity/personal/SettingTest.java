@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import quizserver.QuizServer;
 
-/** Jobs 43, 44 and 49: the settings screen, reached from the main screen's menu; log out; about; job 9 from the settings. */
+/** The settings screen, reached from the main screen's menu; log out; about; the region choice from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 	private QuizServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import quizserver.QuizServer;
 
 /**
- * Job 13: the local knowledge-point search, opened from the search button of the subject home (语文),
+ * The local knowledge-point search, opened from the search button of the subject home (语文),
  * which has stored 语文's points.
  */
 @RunWith(RobolectricTestRunner.class)

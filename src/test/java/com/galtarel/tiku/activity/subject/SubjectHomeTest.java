@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 12: the subject home's knowledge-point tree (语文 for xiaoming), its counters and pet popup. */
+/** The subject home's knowledge-point tree (语文 for xiaoming), its counters and pet popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectHomeTest {
 	private static final String FAILED = "加载学科首页数据失败,请检查网络!";

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 19 in the solution view: the panel button collects the question, then uncollects it. */
+/** Favourites in the solution view: the panel button collects the question, then uncollects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 	private QuizServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
 
-/** Job 31: the "纠错" link of a solution sends a note on the question. */
+/** The "纠错" link of a solution sends a note on the question. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportTest {
 	private QuizServer server;
