@@ -28,7 +28,7 @@ import com.galtarel.tiku.service.TikuApi;
 import java.util.HashMap;
 
 /**
- * Registration by email, phone and password, or through Weibo or QZone authorization followed by a
+ * Registration by email, password and name, or through Weibo or QZone authorization followed by a
  * third-party login request.
  */
 public class RegistActivity extends TitleActivity implements Handler.Callback, View.OnClickListener,
@@ -37,19 +37,19 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 	String logTag = "RegistActivity";
 
 	private EditText accountField;
+	private EditText nameField;
 	private EditText passwordField;
-	private EditText phoneField;
 	private Button registerButton;
 	private ImageView clearAccountIcon;
+	private ImageView clearNameIcon;
 	private ImageView clearPasswordIcon;
-	private ImageView clearPhoneIcon;
 	private RelativeLayout accountRow;
-	private RelativeLayout phoneRow;
 	private RelativeLayout passwordRow;
+	private RelativeLayout nameRow;
 
 	String accountText;
-	String phoneText;
-	private String passwordText;
+	String passwordText;
+	private String nameText;
 
 	private TextView termsLink;
 
@@ -78,32 +78,32 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 		// that created it, here the one running onCreate.
 		handler = new Handler(this);
 		accountField = (EditText) findViewById(R.id.regist_account_edit);
-		passwordField = (EditText) findViewById(R.id.regist_password_edit);
-		phoneField = (EditText) findViewById(R.id.regist_phone_edit);
+		nameField = (EditText) findViewById(R.id.regist_password_edit);
+		passwordField = (EditText) findViewById(R.id.regist_phone_edit);
 		registerButton = (Button) findViewById(R.id.register_button);
 		clearAccountIcon = (ImageView) findViewById(R.id.clear_account_icon);
-		clearPasswordIcon = (ImageView) findViewById(R.id.clear_password_icon);
-		clearPhoneIcon = (ImageView) findViewById(R.id.clear_phone_icon);
+		clearNameIcon = (ImageView) findViewById(R.id.clear_password_icon);
+		clearPasswordIcon = (ImageView) findViewById(R.id.clear_phone_icon);
 		termsLink = (TextView) findViewById(R.id.terms_link);
 		termsLink.setOnClickListener(this);
 
 		accountRow = (RelativeLayout) findViewById(R.id.regist_account_row);
-		phoneRow = (RelativeLayout) findViewById(R.id.regist_phone_row);
-		passwordRow = (RelativeLayout) findViewById(R.id.regist_password_row);
+		passwordRow = (RelativeLayout) findViewById(R.id.regist_phone_row);
+		nameRow = (RelativeLayout) findViewById(R.id.regist_password_row);
 
 		accountField.setOnFocusChangeListener(new FocusBackgroundListener(accountRow));
-		phoneField.setOnFocusChangeListener(new FocusBackgroundListener(phoneRow));
 		passwordField.setOnFocusChangeListener(new FocusBackgroundListener(passwordRow));
+		nameField.setOnFocusChangeListener(new FocusBackgroundListener(nameRow));
 
 		weiboLoginIcon = (ImageView) findViewById(R.id.regist_weibo);
 		qzoneLoginIcon = (ImageView) findViewById(R.id.regist_qzone);
 
 		accountField.addTextChangedListener(new TextLengthWatcher(clearAccountIcon));
-		passwordField.addTextChangedListener(new TextLengthWatcher(clearPasswordIcon, 30));
-		phoneField.addTextChangedListener(new TextLengthWatcher(clearPhoneIcon, 20));
+		nameField.addTextChangedListener(new TextLengthWatcher(clearNameIcon, 30));
+		passwordField.addTextChangedListener(new TextLengthWatcher(clearPasswordIcon, 20));
 		clearAccountIcon.setOnClickListener(this);
+		clearNameIcon.setOnClickListener(this);
 		clearPasswordIcon.setOnClickListener(this);
-		clearPhoneIcon.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
 		qzoneLoginIcon.setOnClickListener(this);
 		weiboLoginIcon.setOnClickListener(this);
@@ -168,15 +168,15 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 		case R.id.register_button:
 			// Input is trimmed, so whitespace-only input reaches the validators as empty. The
 			// validators short-circuit in order, so only the first failing one is evaluated.
-			phoneText = phoneField.getText().toString().trim();
-			accountText = accountField.getText().toString().trim();
 			passwordText = passwordField.getText().toString().trim();
-			if (accountText != null && phoneText != null && passwordText != null
+			accountText = accountField.getText().toString().trim();
+			nameText = nameField.getText().toString().trim();
+			if (accountText != null && passwordText != null && nameText != null
 					&& InputValidator.validateEmail(this, accountText)
-					&& InputValidator.validateName(this, passwordText)
-					&& InputValidator.validatePassword(this, phoneText, 0x01)) {
+					&& InputValidator.validateName(this, nameText)
+					&& InputValidator.validatePassword(this, passwordText, 0x01)) {
 				try {
-					TikuApi.register(accountText, phoneText, passwordText, registerCallback);
+					TikuApi.register(accountText, passwordText, nameText, registerCallback);
 				} catch (NetworkException e) {
 					Logger.logException(logTag, "exception!", e);
 					showToast(e.getErrorMessage());
@@ -197,10 +197,10 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 			accountField.setText("");
 			break;
 		case R.id.clear_password_icon:
-			passwordField.setText("");
+			nameField.setText("");
 			break;
 		case R.id.clear_phone_icon:
-			phoneField.setText("");
+			passwordField.setText("");
 			break;
 		case R.id.terms_link:
 			startActivity(new Intent(this, TermsActivity.class));

@@ -48,10 +48,10 @@ final class RegistResponseHandler extends AsyncHttpResponseHandler {
 			ApiResponseParser.loadUser(responseString);
 			BaseActivity.showToast("注册成功!");
 			UserProfile currentUser = TikuApplication.getCurrentUser();
-			// The account text becomes the nickname and the phone text the avatar field. The
+			// The account text becomes the nickname and the password the avatar field. The
 			// profile is then stored back through setCurrentUser.
 			currentUser.setNickname(activity.accountText);
-			currentUser.setAvatar(activity.phoneText);
+			currentUser.setAvatar(activity.passwordText);
 			TikuApplication.setCurrentUser(currentUser);
 			activity.openActivity(RegionCatalogActivity.class);
 			// instance is a static reference to that screen, and it may already be null.
