@@ -15,8 +15,6 @@ final class HistoryRefreshListener implements PullToRefreshBase.OnLastItemVisibl
         // This toast shows on every call, even when no page is requested.
         DialogUtil.showToast(activity.appContext, "上拉加载更多");
         // logic to load items
-        int size = activity.historyItems.size();
-        int pageSize = activity.pageSize;
         // Requests another page only when the item count is a multiple of pageSize, e.g. with 10,
         // 20 items loads and 23 does not. An empty list also loads. pageSize must be nonzero.
         if (activity.historyItems.size() % activity.pageSize == 0) {

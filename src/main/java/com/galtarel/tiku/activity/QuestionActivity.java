@@ -437,7 +437,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		// collectStates is keyed by 1-based index, matching the key written in onClick, and a
 		// question with no entry keeps the state it came with (is_collect).
 		for (int i = 0; i < this.questions.size(); i++) {
-			Course question = (Course) this.questions.get(i);
+			Course question = this.questions.get(i);
 			String expanded = collectStates.get(i + 1, question.getName() + ":" + (question.getCount() != 0 ? 1 : 0));
 
 			if (0 == i) {

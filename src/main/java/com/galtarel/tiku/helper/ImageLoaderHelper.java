@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -100,8 +99,6 @@ public class ImageLoaderHelper {
         
         Rect dst = new Rect((int)dst_left, (int)dst_top, (int)dst_right, (int)dst_bottom);
         
-        RectF rectF = new RectF(dst);
-        
         paint.setAntiAlias(true);
 
         
@@ -128,7 +125,7 @@ public class ImageLoaderHelper {
                 String key = (String) iterator.next();
                 Logger.debug(tag, "memCache each ============> " + key);
             }
-            Bitmap oldBitmap = (Bitmap) imageLoader.getMemoryCache().get(
+            Bitmap oldBitmap = imageLoader.getMemoryCache().get(
                     (String) keys.get(0));
             cachedBitmap = oldBitmap;
         }

@@ -22,10 +22,10 @@ public class LevelUtil {
     public static int getAvatarId(int gid, int index) {
         int result = 0;
         try {
-        result = (Integer) TikuApplication.primaryIcons.get(gid+""+index);
+        result = TikuApplication.primaryIcons.get(gid+""+index);
         } catch (Exception e) {
             Logger.logException(tag, "get user avatar failed! return default avatar!", e);
-            result = (Integer) TikuApplication.primaryIcons.get("11");
+            result = TikuApplication.primaryIcons.get("11");
         }
         return result;
     }

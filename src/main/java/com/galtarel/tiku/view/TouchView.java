@@ -25,8 +25,8 @@ public class TouchView extends ImageView
 		setPadding(0, 0, 0, 0);
 		// Edges are compared with these sizes as if the parent's origin were the screen's top-left
 		// corner.
-		screenWidth = (int) context.getResources().getDisplayMetrics().widthPixels;
-		screenHeight = (int) context.getResources().getDisplayMetrics().heightPixels;
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 		Logger.debug(tag, "secreenW: " + screenWidth);
 		Logger.debug(tag, "secreenH: " + screenHeight);
 	}

@@ -147,7 +147,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     private void showPetGif(int petId, int petStatus) {
         Integer gif1;
         String key = petId + "" + petStatus;
-        gif1 = (Integer) TikuApplication.secondaryIcons.get(key);
+        gif1 = TikuApplication.secondaryIcons.get(key);
         // With no GIF for the key, the view is made unclickable and shows a fixed placeholder
         // image, so tapping it does nothing.
         if (gif1 != null) {
@@ -281,7 +281,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         // 统计、提醒区域
         statsLayout = (LinearLayout) findViewById(R.id.personal_stats_linear);
         tipsLayout = (LinearLayout) findViewById(R.id.personal_remind_linear);
-        dividerView = (View) findViewById(R.id.personal_stats_divider_1);
+        dividerView = findViewById(R.id.personal_stats_divider_1);
 
         // 进度条
         progressBar = (StripProgressBar) findViewById(R.id.personal_pgbar);

@@ -302,7 +302,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
 
         // 年级 科目
         if (pairs.length == 2) {
-            String year = (String) TikuApplication.provinceNames.get(Integer
+            String year = TikuApplication.provinceNames.get(Integer
                     .parseInt(pairs[0]));
             if (pairs[1].equals("2")) {
                 year += "(文科)";
@@ -321,7 +321,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
             String subjectNames = null;
             for (String subjectId : subjects) {
                 String splitWord = "  ";
-                String subjectName = (String) TikuApplication.categoryNames.get(subjectId);
+                String subjectName = TikuApplication.categoryNames.get(subjectId);
                 if (subjectName != null && !"".equals(subjectName)) {
                     if (subjectNames == null) {
                         subjectNames = subjectName;

@@ -177,7 +177,7 @@ public final class SubjectHomeFragment extends BaseFragment {
                     subjects = (ArrayList<SubjectCatalog>) ApiResponseParser.loadSubjects(
                             "{\"response_status\":\"ok\",\"response_data\":[{\"subject_id\":\"1\",\"name\":\"语文\"},{\"subject_id\":\"2\",\"name\":\"英语\"},{\"subject_id\":\"4\",\"name\":\"文数\"},{\"subject_id\":\"8\",\"name\":\"历史\"},{\"subject_id\":\"9\",\"name\":\"地理\"},{\"subject_id\":\"10\",\"name\":\"政治\"}]}");
                 }
-                subjectCatalog = (SubjectCatalog) subjects.get(0);
+                subjectCatalog = subjects.get(0);
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "数据异常!", Toast.LENGTH_SHORT).show();
                 Logger.logException(tag, "exception!", e);
@@ -221,7 +221,7 @@ public final class SubjectHomeFragment extends BaseFragment {
             if (petId != 1) {
                 // The icon key is the pet id followed by "1", e.g. petId 3 gives "31". A missing
                 // or non-positive entry shows nothing.
-                Integer dogId = (Integer) TikuApplication.primaryIcons.get(petId + "1");
+                Integer dogId = TikuApplication.primaryIcons.get(petId + "1");
                 if (dogId != null && dogId > 0) {
                     AlertDialog alertDialog;
                     View inflate;
