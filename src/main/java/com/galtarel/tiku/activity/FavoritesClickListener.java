@@ -27,10 +27,8 @@ final class FavoritesClickListener implements View.OnClickListener {
 
         if ("0道".equals(activity.correctCountView.getText())) {
             Bundle bundle = new Bundle();
-            String showmessage = "还没有收藏呢~";
-            bundle.putString("showmessage", showmessage);
-            String showtitle = "收藏夹";
-            bundle.putString("showtitle", showtitle);
+            bundle.putString("showmessage", "还没有收藏呢~");
+            bundle.putString("showtitle", "收藏夹");
 
             // Requires a current user. Its level and experience choose the avatar.
             int showImage = LevelUtil.getAvatarId(TikuApplication

@@ -112,10 +112,8 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
                 Logger.debug(activity.TAG,
                         "question statistics is null!");
                 Bundle bundle = new Bundle();
-                String showmessage = "还没有收藏呢~";
-                bundle.putString("showmessage", showmessage);
-                String showtitle = "收藏夹";
-                bundle.putString("showtitle", showtitle);
+                bundle.putString("showmessage", "还没有收藏呢~");
+                bundle.putString("showtitle", "收藏夹");
 
                 int showImage = LevelUtil.getAvatarId(TikuApplication
                         .getCurrentUser().getLevel(), TikuApplication

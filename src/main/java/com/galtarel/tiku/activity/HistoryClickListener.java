@@ -26,10 +26,8 @@ final class HistoryClickListener implements View.OnClickListener {
         // 点击进入历史练习
         if ("0道".equals(activity.wrongCountView.getText())) {
             Bundle bundle = new Bundle();
-            String showmessage = "还没有历史练习呢~";
-            bundle.putString("showmessage", showmessage);
-            String showtitle = "历史练习";
-            bundle.putString("showtitle", showtitle);
+            bundle.putString("showmessage", "还没有历史练习呢~");
+            bundle.putString("showtitle", "历史练习");
 
             // Requires a current user. Its level and experience choose the avatar.
             int showImage = LevelUtil.getAvatarId(TikuApplication

@@ -25,10 +25,8 @@ final class WrongBookClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if ("0道".equals(activity.accuracyView.getText())) {
             Bundle bundle = new Bundle();
-            String showmessage = "还没有错题呢~";
-            bundle.putString("showmessage", showmessage);
-            String showtitle = "错题本";
-            bundle.putString("showtitle", showtitle);
+            bundle.putString("showmessage", "还没有错题呢~");
+            bundle.putString("showtitle", "错题本");
 
             // Needs a current user. Its level and experience pick the avatar shown.
             int showImage = LevelUtil.getAvatarId(TikuApplication
