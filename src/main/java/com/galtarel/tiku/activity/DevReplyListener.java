@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
+import com.galtarel.tiku.R;
 import com.umeng.fb.ConversationActivity;
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.DevReply;
@@ -32,7 +33,7 @@ final class DevReplyListener implements Conversation.SyncListener {
             NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService("notification");
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this.activity);
             builder.setContentTitle("来自天天爱刷题的回复");
-            builder.setSmallIcon(2130837667);
+            builder.setSmallIcon(R.drawable.icon);
             // The reply count goes in the content info, and the text is taken from the last reply
             // in the list.
             builder.setContentInfo("" + replies.size());

@@ -48,7 +48,7 @@ final class HistoryAdapter extends BaseAdapter {
             // With a null parent, the root's layout_ attributes from XML are not applied.
             convertView = LayoutInflater.from(
                     BaseActivity.getCurrentActivity()).inflate(
-                    2130903072, null);
+                    R.layout.layout_listview_history_exercise, null);
             holder.titleView = (TextView) convertView
                     .findViewById(R.id.history_item_title);
             holder.dateView = (TextView) convertView

@@ -1,5 +1,6 @@
 package com.galtarel.tiku.activity;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
 
 /**
@@ -24,10 +25,10 @@ final class MaterialHighlightRunnable implements Runnable {
         QuestionPageFragment pageFragment = (QuestionPageFragment) this.activity.questionPagerFragment.questions.get(currentItem);
         // Rebinding comes first, so the styling below is applied after it.
         pageFragment.bindQuestion();
-        pageFragment.questionPanel.setBackgroundResource(2130837535);
+        pageFragment.questionPanel.setBackgroundResource(R.drawable.bg_night2);
         pageFragment.questionPanel.actionButton.setVisibility(8);
         pageFragment.optionPanel.setBackgroundColor(this.backgroundColor);
-        pageFragment.prevArrow.setBackgroundResource(2130837537);
+        pageFragment.prevArrow.setBackgroundResource(R.drawable.bg_night4);
         pageFragment.nextArrow.setVisibility(8);
         pageFragment.questionPanel.questionText.setTextColor(this.textColor);
         pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);

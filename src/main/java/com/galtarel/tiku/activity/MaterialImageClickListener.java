@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity;
 
 import android.view.View;
 
+import com.galtarel.tiku.R;
+
 final class MaterialImageClickListener implements View.OnClickListener {
     final MaterialQuestionActivity activity;
 
@@ -15,7 +17,7 @@ final class MaterialImageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.menuButton.setImageResource(2130838095);
+        this.activity.menuButton.setImageResource(R.drawable.up_icon);
         this.activity.showPopupMenu();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.galtarel.tiku.R;
+
 /**
  * Returns the tapped question's index to the calling screen and closes this one.
  */
@@ -26,6 +28,6 @@ final class PaperItemClickListener implements View.OnClickListener {
         parent.activity.setResult(Activity.RESULT_OK, result);
         parent.activity.finish();
         parent.activity.overridePendingTransition(0,
-                2130968577);
+                R.anim.bottom_up_out);
     }
 }

@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity;
 
 import android.widget.PopupWindow;
 
+import com.galtarel.tiku.R;
+
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final MaterialQuestionActivity activity;
 
@@ -15,6 +17,6 @@ final class PopupDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public final void onDismiss() {
-        this.activity.menuButton.setImageResource(2130837637);
+        this.activity.menuButton.setImageResource(R.drawable.down_icon);
     }
 }

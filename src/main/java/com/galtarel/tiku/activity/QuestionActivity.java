@@ -86,24 +86,24 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 						for (int i = 0; i < 3; i++) {
 							ImageView imageView = new ImageView(activity.appContext);
 							if (1 == level) {
-								imageView.setImageResource(2130837892);
+								imageView.setImageResource(R.drawable.paper_fish_head);
 							} else if (2 == level) {
-								imageView.setImageResource(2130837890);
+								imageView.setImageResource(R.drawable.paper_chicken_head);
 							} else if (3 == level) {
-								imageView.setImageResource(2130837887);
+								imageView.setImageResource(R.drawable.paper_beaver_head);
 							} else {
-								imageView.setImageResource(2130837892);
+								imageView.setImageResource(R.drawable.paper_fish_head);
 							}
 							
 							ImageView starView = new ImageView(activity.appContext);
 							if (1 == level) {
-								starView.setImageResource(2130837891);
+								starView.setImageResource(R.drawable.paper_fish_foot);
 							} else if (2 == level) {
-								starView.setImageResource(2130837889);
+								starView.setImageResource(R.drawable.paper_chicken_foot);
 							} else if (3 == level) {
-								starView.setImageResource(2130837886);
+								starView.setImageResource(R.drawable.paper_beaver_foot);
 							} else {
-								starView.setImageResource(2130837891);
+								starView.setImageResource(R.drawable.paper_fish_foot);
 							}
 							
 							activity.dotContainer.addView(imageView, -2, -2);
@@ -113,13 +113,13 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 						for (int i = 0; i < 3; i++) {
 							ImageView imageView = new ImageView(activity.appContext);
 							if (1 == level) {
-								imageView.setImageResource(2130837897);
+								imageView.setImageResource(R.drawable.paper_full_fish);
 							} else if (2 == level) {
-								imageView.setImageResource(2130837895);
+								imageView.setImageResource(R.drawable.paper_full_chicken);
 							} else if (3 == level) {
-								imageView.setImageResource(2130837893);
+								imageView.setImageResource(R.drawable.paper_full_beaver);
 							} else {
-								imageView.setImageResource(2130837897);
+								imageView.setImageResource(R.drawable.paper_full_fish);
 							}
 							
 							activity.dotContainer.addView(imageView, -2, -2);
@@ -307,8 +307,8 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		// An empty background drawable is set so that touches outside the popup can dismiss it.
 		menuPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
 		menuPopup.setContentView(menuView);
-		menuView.setBackgroundDrawable(getResources().getDrawable(2130838011));
-		menuPopup.setAnimationStyle(2131296268);
+		menuView.setBackgroundDrawable(getResources().getDrawable(R.drawable.sub_menu_bg));
+		menuPopup.setAnimationStyle(R.style.popwin_anim_style);
 		menuPopup.setOnDismissListener(new QuestionPopupDismissListener(this));
 		
 		int paddingLeft = menuButton.getPaddingLeft();

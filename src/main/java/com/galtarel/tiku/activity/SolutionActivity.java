@@ -154,7 +154,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 
 	// Disables the "previous" navigation.
 	static void access$3900( SolutionActivity activity ) {
-		activity.prevButton.setBackgroundResource( 2130837588 );
+		activity.prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution_stop );
 		activity.prevTouchView.setOnTouchListener( null );
 	}
 	
@@ -174,27 +174,27 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			// A single question, or none, disables both directions.
 			if( questions.size() <= 1 )
 			{
-				prevButton.setBackgroundResource( 2130837588 );
+				prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution_stop );
 				prevTouchView.setOnTouchListener( null );
-				nextButton.setBackgroundResource( 2130837572 );
+				nextButton.setBackgroundResource( R.drawable.btn_next_question_solution_stop );
 				nextTouchView.setOnTouchListener( null );
 			} else if( currentIndex == 0 )
 			{
-				prevButton.setBackgroundResource( 2130837588 );
+				prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution_stop );
 				prevTouchView.setOnTouchListener( null );
-				nextButton.setBackgroundResource( 2130837570 );
+				nextButton.setBackgroundResource( R.drawable.btn_next_question_solution );
 				nextTouchView.setOnTouchListener( new OnNextQuestionListener( this ) );
 			} else if( currentIndex == questions.size() - 1 )
 			{
-				prevButton.setBackgroundResource( 2130837586 );
+				prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution );
 				prevTouchView.setOnTouchListener( new OnPrevQuestionListener( this ) );
-				nextButton.setBackgroundResource( 2130837572 );
+				nextButton.setBackgroundResource( R.drawable.btn_next_question_solution_stop );
 				nextTouchView.setOnTouchListener( null );
 			} else
 			{
-				prevButton.setBackgroundResource( 2130837586 );
+				prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution );
 				prevTouchView.setOnTouchListener( new OnPrevQuestionListener( this ) );
-				nextButton.setBackgroundResource( 2130837570 );
+				nextButton.setBackgroundResource( R.drawable.btn_next_question_solution );
 				nextTouchView.setOnTouchListener( new OnNextQuestionListener( this ) );
 			}
 		}
@@ -202,19 +202,19 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 
 	// Enables the "next" navigation.
 	static void access$4000( SolutionActivity activity ) {
-		activity.nextButton.setBackgroundResource( 2130837570 );
+		activity.nextButton.setBackgroundResource( R.drawable.btn_next_question_solution );
 		activity.nextTouchView.setOnTouchListener( new OnNextQuestionListener( activity ) );
 	}
 
 	// Disables the "next" navigation.
 	static void access$4200( SolutionActivity activity ) {
-		activity.nextButton.setBackgroundResource( 2130837572 );
+		activity.nextButton.setBackgroundResource( R.drawable.btn_next_question_solution_stop );
 		activity.nextTouchView.setOnTouchListener( null );
 	}
 
 	// Enables the "previous" navigation.
 	static void access$4300( SolutionActivity activity ) {
-		activity.prevButton.setBackgroundResource( 2130837586 );
+		activity.prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution );
 		activity.prevTouchView.setOnTouchListener( new OnPrevQuestionListener( activity ) );
 	}
 
@@ -261,7 +261,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	@Override
 	protected void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
-		setContentView( 2130903104 );
+		setContentView( R.layout.paper_solution_activity );
 		
 		fragmentManager = getSupportFragmentManager();
 		counterView = (TextView)findViewById( R.id.counterText );
@@ -367,14 +367,14 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 		boolean isNightMode = PreferenceHelper.getBoolean( "night", false );
 		if( isNightMode )
 		{
-			this.findViewById( R.id.solutionPane ).setBackgroundColor( getResources().getColor( 2131230795 ) );
+			this.findViewById( R.id.solutionPane ).setBackgroundColor( getResources().getColor( R.color.bg_night_color ) );
 			RelativeLayout navigationBar = (RelativeLayout)findViewById( R.id.navigationBar ); 
-			navigationBar.setBackgroundResource( 2130837534 );
+			navigationBar.setBackgroundResource( R.drawable.bg_night1 );
 			// Converts 10 dp to pixels, rounded to nearest. At density 1.5: 10 × 1.5 + 0.5 = 15.5,
 			// truncated to 15.
 			int padding = (int)( 10.0F * this.getResources().getDisplayMetrics().density + 0.5F );
 			navigationBar.setPadding( padding, 0, padding, 0 );
-			int color  = getResources().getColor( 2131230792 );
+			int color  = getResources().getColor( R.color.font_night_color );
 			TextView prevLabel = (TextView)findViewById( R.id.prevLabel );
 			TextView nextLabel = (TextView)findViewById( R.id.nextLabel );
 			prevLabel.setTextColor( color );

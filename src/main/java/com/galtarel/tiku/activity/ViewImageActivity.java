@@ -39,7 +39,7 @@ public class ViewImageActivity extends Activity
 	@Override
 	public void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
-		setContentView( 2130903067 );
+		setContentView( R.layout.image_view );
 		context  = this;
 		
 		Intent  intent = getIntent();

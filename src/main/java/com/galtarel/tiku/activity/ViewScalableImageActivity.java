@@ -37,7 +37,7 @@ public class ViewScalableImageActivity extends Activity
 		Window window = getWindow();
 		window.setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	                   WindowManager.LayoutParams.FLAG_FULLSCREEN );
-		setContentView( 2130903052 );
+		setContentView( R.layout.activity_view_image );
 		
 		Intent  intent = getIntent();
 		Bundle  bundle = intent.getExtras();

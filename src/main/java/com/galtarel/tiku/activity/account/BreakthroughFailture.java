@@ -48,9 +48,9 @@ public class BreakthroughFailture extends TitleActivity implements View.OnClickL
         // Night mode is read once here. applyTheme and the title bar fade below both depend on it,
         // so it must be set first.
         nightMode = PreferenceHelper.getBoolean("night", false);
-        this.setContentLayout(2130903057);
+        this.setContentLayout(R.layout.breakthrough_failture);
 
-        setTitleWithActions("", new BreakthroughFailureCloseListener(this), 2130837852, new BreakthroughFailureRetryListener(this));
+        setTitleWithActions("", new BreakthroughFailureCloseListener(this), R.drawable.menu_share, new BreakthroughFailureRetryListener(this));
 
     	textViews = new ArrayList();
         headerLayout = (LinearLayout) findViewById(R.id.layout_top);
@@ -60,10 +60,10 @@ public class BreakthroughFailture extends TitleActivity implements View.OnClickL
         timeText = (TextView) findViewById(R.id.duration_value);
         hintText = (TextView) findViewById(R.id.title);
         tableLayout = (TableLayout) findViewById(R.id.result_grid);
-        scrollView = (ScrollView)findViewById(2131034256);
+        scrollView = (ScrollView)findViewById(R.id.sv_scrollview);
         contentLayout = (LinearLayout) findViewById(R.id.layout_content);
 
-        findViewById(2131034261);
+        findViewById(R.id.tv_desp);
 
         TextView correctTitle = (TextView)findViewById(R.id.correct_title);
         TextView correctValue = (TextView)findViewById(R.id.correct_value);
@@ -118,10 +118,10 @@ public class BreakthroughFailture extends TitleActivity implements View.OnClickL
         
         default:
         case 1:
-            resId = 2130837609;
+            resId = R.drawable.cat_failure;
             break;
         case 2:
-            resId = 2130837616;
+            resId = R.drawable.chick_failure;
             break;
         }
 
@@ -145,21 +145,21 @@ public class BreakthroughFailture extends TitleActivity implements View.OnClickL
         	// Night mode sets backgrounds and the text colour of every collected view. Day mode
         	// leaves text colours as laid out and uses a drawable, not a colour, for the bottom
         	// panel.
-        	headerLayout.setBackgroundColor(getResources().getColor(2131230796));
-        	badgeImage.setImageResource(2130837553);
-            contentLayout.setBackgroundColor(getResources().getColor(2131230796));
-            topPanel.setBackgroundColor(getResources().getColor(2131230797));
-            bottomPanel.setBackgroundColor(getResources().getColor(2131230798));
+        	headerLayout.setBackgroundColor(getResources().getColor(R.color.bg_night_color_contentRl));
+        	badgeImage.setImageResource(R.drawable.breakthrough_failure_night);
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.bg_night_color_contentRl));
+            topPanel.setBackgroundColor(getResources().getColor(R.color.bg_night_color_show1));
+            bottomPanel.setBackgroundColor(getResources().getColor(R.color.bg_night_color_show2));
             
             for (int i = 0; i < textViews.size(); i++) {
-            	((TextView) textViews.get(i)).setTextColor(getResources().getColor(2131230799));
+            	((TextView) textViews.get(i)).setTextColor(getResources().getColor(R.color.font_night_breakthrough_textcolor));
 			}
 		} else {
-			headerLayout.setBackgroundColor(getResources().getColor(2131230767));
-			badgeImage.setImageResource(2130837552);
-			contentLayout.setBackgroundColor(getResources().getColor(2131230767));
-			topPanel.setBackgroundColor(getResources().getColor(2131230770));
-			bottomPanel.setBackgroundDrawable(getResources().getDrawable(2130838101));
+			headerLayout.setBackgroundColor(getResources().getColor(R.color.breakthrough_bg));
+			badgeImage.setImageResource(R.drawable.breakthrough_failure);
+			contentLayout.setBackgroundColor(getResources().getColor(R.color.breakthrough_bg));
+			topPanel.setBackgroundColor(getResources().getColor(R.color.practise_bg));
+			bottomPanel.setBackgroundDrawable(getResources().getDrawable(R.drawable.white_bg_normal));
 			
 		}
 	}

@@ -98,31 +98,31 @@ public class BreakthroughSuccess extends TitleActivity implements
 		// 日夜间模式
 		if (nightMode) {
 			headerLayout.setBackgroundColor(getResources().getColor(
-					2131230796));
-			badgeImage.setImageResource(2130837555);
+					R.color.bg_night_color_contentRl));
+			badgeImage.setImageResource(R.drawable.breakthrough_succeed_night);
 			contentLayout.setBackgroundColor(getResources().getColor(
-					2131230796));
+					R.color.bg_night_color_contentRl));
 			topPanel.setBackgroundColor(getResources().getColor(
-					2131230797));
+					R.color.bg_night_color_show1));
 			bottomPanel.setBackgroundColor(getResources().getColor(
-					2131230798));
-			infoButton.setBackgroundResource(2130837951);
+					R.color.bg_night_color_show2));
+			infoButton.setBackgroundResource(R.drawable.question_mark_night);
 
 			for (int i = 0; i < textViews.size(); i++) {
 				textViews.get(i).setTextColor(
-						getResources().getColor(2131230799));
+						getResources().getColor(R.color.font_night_breakthrough_textcolor));
 			}
 		} else {
 			headerLayout.setBackgroundColor(getResources().getColor(
-					2131230767));
-			badgeImage.setImageResource(2130837554);
+					R.color.breakthrough_bg));
+			badgeImage.setImageResource(R.drawable.breakthrough_succeed);
 			contentLayout.setBackgroundColor(getResources().getColor(
-					2131230767));
+					R.color.breakthrough_bg));
 			topPanel.setBackgroundColor(getResources().getColor(
-					2131230770));
+					R.color.practise_bg));
 			bottomPanel
 					.setBackgroundDrawable(getResources().getDrawable(
-							2130838101));
+							R.drawable.white_bg_normal));
 		}
 	}
 
@@ -168,9 +168,9 @@ public class BreakthroughSuccess extends TitleActivity implements
 				if (levelLayout.getVisibility() == View.VISIBLE)
 				{
 					if (nightMode) {
-						levelLayout.setBackgroundColor(getResources().getColor(2131230798));
+						levelLayout.setBackgroundColor(getResources().getColor(R.color.bg_night_color_show2));
 					} else {
-						levelLayout.setBackgroundColor(getResources().getColor(2131230728));
+						levelLayout.setBackgroundColor(getResources().getColor(R.color.white));
 					}
 				}
 				List<ExerciseRecord> records = catalogItems;
@@ -184,19 +184,19 @@ public class BreakthroughSuccess extends TitleActivity implements
 					int rowCount = size % 2 > 0 ? size / 2 + 1 : size / 2;
 					int index = 0;
 					for (int row = 0; row < rowCount; row++) {
-						View rowView = getLayoutInflater().inflate(2130903059, null);
-						View leftItem = rowView.findViewById(2131034289);
-						View rightItem = rowView.findViewById(2131034294);
-						PassRoundProgressBar leftBar = (PassRoundProgressBar) leftItem.findViewById(2131034290);
-						TextView leftName = (TextView) rowView.findViewById(2131034292);
-						ImageView leftIcon = (ImageView) rowView.findViewById(2131034291);
-						PassRoundProgressBar rightBar = (PassRoundProgressBar) rightItem.findViewById(2131034296);
-						TextView rightName = (TextView) rightItem.findViewById(2131034298);
-						ImageView rightIcon = (ImageView) rightItem.findViewById(2131034297);
-						View divider = rowView.findViewById(2131034293);
+						View rowView = getLayoutInflater().inflate(R.layout.breakthrougth_improve_round_item, null);
+						View leftItem = rowView.findViewById(R.id.ll_left);
+						View rightItem = rowView.findViewById(R.id.ll_right);
+						PassRoundProgressBar leftBar = (PassRoundProgressBar) leftItem.findViewById(R.id.pb_left);
+						TextView leftName = (TextView) rowView.findViewById(R.id.tv_left);
+						ImageView leftIcon = (ImageView) rowView.findViewById(R.id.iv_icon_left);
+						PassRoundProgressBar rightBar = (PassRoundProgressBar) rightItem.findViewById(R.id.pb_right);
+						TextView rightName = (TextView) rightItem.findViewById(R.id.tv_right);
+						ImageView rightIcon = (ImageView) rightItem.findViewById(R.id.iv_icon_right);
+						View divider = rowView.findViewById(R.id.line);
 						if (nightMode) {
-							leftName.setTextColor(getResources().getColor(2131230799));
-							rightName.setTextColor(getResources().getColor(2131230799));
+							leftName.setTextColor(getResources().getColor(R.color.font_night_breakthrough_textcolor));
+							rightName.setTextColor(getResources().getColor(R.color.font_night_breakthrough_textcolor));
 						}
 						ExerciseRecord leftRecord = records.get(index);
 						int leftLevel = leftRecord.getLevel();
@@ -339,12 +339,12 @@ public class BreakthroughSuccess extends TitleActivity implements
 		gifView = (GifView) this.findViewById(R.id.gif1);
 			switch (petId) {
 			case 2:
-				resId = 2130837615;
+				resId = R.drawable.chick_eat;
 				break;
 				
 			default:
 			case 1:
-				resId = 2130837607;
+				resId = R.drawable.cat_eat;
 				break;
 			}
 
@@ -375,7 +375,7 @@ public class BreakthroughSuccess extends TitleActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(2130903058);
+		setContentLayout(R.layout.breakthrough_success);
 		// The SDK is initialized before the share listener is attached to the title bar.
 		ShareSDK.initSDK(this);
 
@@ -384,7 +384,7 @@ public class BreakthroughSuccess extends TitleActivity implements
 
 		setTitleWithActions("",
 				new BreakthroughSuccessCloseListener(this),
-				2130837852, new BreakthroughSuccessShareListener(
+				R.drawable.menu_share, new BreakthroughSuccessShareListener(
 						this));
 		textViews = new ArrayList<TextView>();
 		headerLayout = (LinearLayout) findViewById(R.id.layout_top);
@@ -417,7 +417,7 @@ public class BreakthroughSuccess extends TitleActivity implements
 		levelLayout.setVisibility(View.GONE);
 
 		// 滚动监听 主要为启动列表中进步级别的动画
-		scrollView = (NotifyingScrollView) findViewById(2131034273);
+		scrollView = (NotifyingScrollView) findViewById(R.id.sv_scroller);
 
 		progressBar = (StripProgressBar) findViewById(R.id.horizontal_progress_bar);
 
@@ -461,19 +461,19 @@ public class BreakthroughSuccess extends TitleActivity implements
 			// Stars 1–3 and 7–9 get the large image, and 4–6 the small one.
 			switch (petId) {
 			case 1:
-				biger = 2130837897;
-				small = 2130837898;
+				biger = R.drawable.paper_full_fish;
+				small = R.drawable.paper_full_fish_grey;
 				break;
 
 			case 3:
-				biger = 2130837893;
-				small = 2130837894;
+				biger = R.drawable.paper_full_beaver;
+				small = R.drawable.paper_full_beaver_grey;
 				break;
 				
 			case 2:
 			default:
-				biger = 2130837895;
-				small = 2130837896;
+				biger = R.drawable.paper_full_chicken;
+				small = R.drawable.paper_full_chicken_grey;
 				break;
 			}
 			starImage1.setImageResource(biger);
@@ -561,7 +561,7 @@ public class BreakthroughSuccess extends TitleActivity implements
 
 			LayoutInflater inflater = getLayoutInflater();
 
-			View confirmView = inflater.inflate(2130903042,
+			View confirmView = inflater.inflate(R.layout.activity_breakthrough_question_mark_dialog,
 					null, true);
 			TextView exit = (TextView) confirmView
 					.findViewById(R.id.confirm_button);

@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity.account;
 
 import android.view.View;
 
+import com.galtarel.tiku.R;
+
 /**
  * 文本输入框获得焦点时文本背景变色监听器.
  */
@@ -23,9 +25,9 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            backgroundView.setBackgroundResource(2130837674);
+            backgroundView.setBackgroundResource(R.drawable.input_edit_green);
         } else {
-            backgroundView.setBackgroundResource(2130837675);
+            backgroundView.setBackgroundResource(R.drawable.input_edit_grey);
         }
     }
 

@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity.account;
 
 import android.support.v4.view.ViewPager;
 
+import com.galtarel.tiku.R;
+
 /**
  * 说明弹窗分页切换监听器, 根据当前页更新左右指示标识.
  */
@@ -32,14 +34,14 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
         // Positions 0 and 2 are the first and last of the three pages; the indicators switch
         // images at those ends.
         if (position == 0) {
-            owner.leftIndicator.setImageResource(2130837930);
+            owner.leftIndicator.setImageResource(R.drawable.pre_pager_end);
         } else {
-            owner.leftIndicator.setImageResource(2130837929);
+            owner.leftIndicator.setImageResource(R.drawable.pre_pager);
         }
         if (position == 2) {
-            owner.rightIndicator.setImageResource(2130837862);
+            owner.rightIndicator.setImageResource(R.drawable.next_pager_end);
         } else {
-            owner.rightIndicator.setImageResource(2130837861);
+            owner.rightIndicator.setImageResource(R.drawable.next_pager);
         }
     }
 

@@ -68,7 +68,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 
 		// Must run before ShareSDK.getPlatform below.
 		ShareSDK.initSDK(this);
-		this.setContentLayout(2130903075);
+		this.setContentLayout(R.layout.login);
 		this.setTitleWithActions("登录", new LoginCloseClickListener(this), 0, null);
 		
 		user = TikuApplication.getCurrentUser();

@@ -66,7 +66,7 @@ public final class ScratchGuideDialog {
         ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
         layoutParams.width = ViewPager.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewPager.LayoutParams.MATCH_PARENT;
-        dialogView = View.inflate(context, 2130903148, null);
+        dialogView = View.inflate(context, R.layout.vp, null);
         pager = (VoidScrollViewPager) dialogView.findViewById(R.id.pager_guide);
         contentLayout = (LinearLayout) dialogView.findViewById(R.id.layout_content);
         hintView = dialogView.findViewById(R.id.layout_hint);
@@ -91,9 +91,9 @@ public final class ScratchGuideDialog {
         // Set by hand because onPageSelected does not fire for the starting page; the images match
         // GuidePageChangeListener for position 0.
         if (pager.getCurrentItem() == 0) {
-            leftIndicator.setImageResource(2130837930);
+            leftIndicator.setImageResource(R.drawable.pre_pager_end);
         } else {
-            leftIndicator.setImageResource(2130837929);
+            leftIndicator.setImageResource(R.drawable.pre_pager);
         }
         pager.setOnPageChangeListener(new GuidePageChangeListener(this));
 
@@ -109,8 +109,8 @@ public final class ScratchGuideDialog {
         nextButton.setOnClickListener(new NextPageClickListener(this));
         closeButton.setOnClickListener(new DialogCloseClickListener(this));
 
-        enterAnimation = AnimationUtils.loadAnimation(context, 2130968579);
-        exitAnimation = AnimationUtils.loadAnimation(context, 2130968580);
+        enterAnimation = AnimationUtils.loadAnimation(context, R.anim.dialog_in_from_top);
+        exitAnimation = AnimationUtils.loadAnimation(context, R.anim.dialog_viewpager_trans);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ScratchGuideDialog {
      */
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context,
-                2131296267));
+                R.style.TANCStyle));
         // Back key and outside touches do not close the dialog; only the close button does.
         builder.setCancelable(false);
         dialog = builder.create();

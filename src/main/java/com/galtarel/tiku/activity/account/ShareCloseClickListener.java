@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity.account;
 
 import android.view.View;
 
+import com.galtarel.tiku.R;
+
 /**
  * 关闭分享页事件监听器.
  */
@@ -23,6 +25,6 @@ final class ShareCloseClickListener implements View.OnClickListener {
         owner.finish();
         // Called right after finish() so this exit animation replaces the default one; 0 means no
         // enter animation.
-        owner.overridePendingTransition(0, 2130968592);
+        owner.overridePendingTransition(0, R.anim.popup_exit);
     }
 }

@@ -163,7 +163,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         } else {
             LogUtil.debug(tag, "本地没有对应的宠物GIF,用问号替代！");
             petGifView.setClickable(false);
-            petGifView.setImageResource(2130837923);
+            petGifView.setImageResource(R.drawable.pet_ques);
         }
     }
 
@@ -195,8 +195,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         // The dialog is shown first so the later setLayout and setContentView on its window take
         // effect and are not replaced by the default alert layout.
         dialog.show();
-        View view = activity.getLayoutInflater().inflate(2130903042, null, true);
-        ((TextView) view.findViewById(2131034138))
+        View view = activity.getLayoutInflater().inflate(R.layout.activity_breakthrough_question_mark_dialog, null, true);
+        ((TextView) view.findViewById(R.id.tv_ok))
                 .setOnClickListener(new PersonalDialogDismissListener(activity, dialog));
         float width = activity.getResources().getDisplayMetrics().widthPixels;
         Window window = dialog.getWindow();
@@ -222,7 +222,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         // The rank icon, text and label all share this handler, so a click on any of them opens
         // the rank page with no exit animation.
         startActivity(new Intent(getCurrentActivity(), RankActivity.class));
-        overridePendingTransition(2130968591, 0);
+        overridePendingTransition(R.anim.popup_enter, 0);
     }
 
     /**
@@ -231,7 +231,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903046);
+        setContentView(R.layout.activity_personal);
 
         // PageType defaults to 1, the own page. UserId defaults to 0, which means the current
         // user.
@@ -349,7 +349,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(0, 2130968592);
+            overridePendingTransition(0, R.anim.popup_exit);
         } else {
             result = super.onKeyUp(keyCode, event);
         }

@@ -44,7 +44,7 @@ public class PersonalMessageActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(2130903044);
+        setContentLayout(R.layout.activity_message);
         setTitleWithActions("消息", new PersonalMessageCloseListener(this), 0, null);
 
         // 查找列表
@@ -68,7 +68,7 @@ public class PersonalMessageActivity extends TitleActivity {
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(0, 2130968592);
+            overridePendingTransition(0, R.anim.popup_exit);
         } else {
             result = super.onKeyUp(keyCode, event);
         }

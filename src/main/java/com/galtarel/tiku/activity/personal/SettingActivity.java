@@ -122,7 +122,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
                 // The enter animation is applied to the MainSlidingMenuActivity instance, not to
                 // this page.
                 MainSlidingMenuActivity.getInstance().overridePendingTransition(
-                        2130968591, 0);
+                        R.anim.popup_enter, 0);
                 break;
             // 反馈
             case R.id.setting_row_feedback:
@@ -184,7 +184,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(2130903049);
+        setContentLayout(R.layout.activity_setting);
         setTitleWithActions("设置", new SettingBackListener(this), 0, null);
 
         // ShareSDK is initialised here because LogoutListener reads its platform list from this
@@ -270,7 +270,7 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            overridePendingTransition(0, 2130968592);
+            overridePendingTransition(0, R.anim.popup_exit);
         } else {
             result = super.onKeyUp(keyCode, event);
         }

@@ -2,6 +2,8 @@ package com.galtarel.tiku.activity.personal;
 
 import android.view.View;
 
+import com.galtarel.tiku.R;
+
 final class SettingExitListener implements View.OnClickListener {
     final SettingActivity activity;
 
@@ -15,6 +17,6 @@ final class SettingExitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.finish();
-        activity.overridePendingTransition(0, 2130968592);
+        activity.overridePendingTransition(0, R.anim.popup_exit);
     }
 }
