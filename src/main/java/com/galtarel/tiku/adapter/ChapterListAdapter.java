@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.model.Message2;
 
 /**
@@ -23,10 +24,10 @@ public final class ChapterListAdapter extends BaseListAdapter
         ChapterViewHolder chapterviewholder;
         if (view == null)
         {
-            view = View.inflate(context, 0x7f03001d, null);
+            view = View.inflate(context, R.layout.item_msg, null);
             chapterviewholder = new ChapterViewHolder(this);
-            chapterviewholder.iconImage = (ImageView)view.findViewById(0x7f050043);
-            chapterviewholder.titleText = (TextView)view.findViewById(0x7f0500ce);
+            chapterviewholder.iconImage = (ImageView)view.findViewById(R.id.red_dot);
+            chapterviewholder.titleText = (TextView)view.findViewById(R.id.msg_content);
             view.setTag(chapterviewholder);
         } else
         {

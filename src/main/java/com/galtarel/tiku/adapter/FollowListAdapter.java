@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.helper.LevelUtil;
 import com.galtarel.tiku.model.UserProfile;
@@ -53,15 +54,15 @@ public final class FollowListAdapter extends BaseListAdapter
     {
         if (view == null)
         {
-            view = ((Activity)context).getLayoutInflater().inflate(0x7f03004f, null);
+            view = ((Activity)context).getLayoutInflater().inflate(R.layout.search_friend_item_view, null);
             holder = new FollowViewHolder2(this);
-            holder.layout = (LinearLayout)view.findViewById(0x7f050160);
-            holder.nameText = (TextView)view.findViewById(0x7f050166);
-            holder.levelText = (TextView)view.findViewById(0x7f050167);
-            holder.avatarImage = (ImageView)view.findViewById(0x7f050165);
-            holder.topLayout = (LinearLayout)view.findViewById(0x7f050176);
-            holder.followButton = (TextView)view.findViewById(0x7f050177);
-            holder.badgeImage = (ImageView)view.findViewById(0x7f050164);
+            holder.layout = (LinearLayout)view.findViewById(R.id.rl_item);
+            holder.nameText = (TextView)view.findViewById(R.id.rank_people_name);
+            holder.levelText = (TextView)view.findViewById(R.id.rank_people_type);
+            holder.avatarImage = (ImageView)view.findViewById(R.id.rank_people_header);
+            holder.topLayout = (LinearLayout)view.findViewById(R.id.guangzhu_btn_layout);
+            holder.followButton = (TextView)view.findViewById(R.id.guanzhu_btn);
+            holder.badgeImage = (ImageView)view.findViewById(R.id.rank_cricle);
             view.setTag(holder);
         } else
         {
@@ -70,14 +71,14 @@ public final class FollowListAdapter extends BaseListAdapter
         // alternate row backgrounds
         if (i % 2 == 0)
         {
-            holder.layout.setBackgroundResource(0x7f080011);
+            holder.layout.setBackgroundResource(R.color.list_swap_2);
             // The row's normal colour is passed on so the touch listener can restore it after
             // showing the pressed colour.
-            holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, 0x7f080011, i));
+            holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, R.color.list_swap_2, i));
         } else
         {
-            holder.layout.setBackgroundResource(0x7f080010);
-            holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, 0x7f080010, i));
+            holder.layout.setBackgroundResource(R.color.list_swap_1);
+            holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, R.color.list_swap_1, i));
         }
         UserProfile userprofile = (UserProfile)getItem(i);
         holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
@@ -87,11 +88,11 @@ public final class FollowListAdapter extends BaseListAdapter
         // value makes it offer to cancel.
         if (userprofile.getAge() == 0)
         {
-            holder.followButton.setBackgroundResource(0x7f0201cc);
+            holder.followButton.setBackgroundResource(R.drawable.report_perform_normal);
             holder.followButton.setText("\u5173\u6CE8");
         } else
         {
-            holder.followButton.setBackgroundResource(0x7f0201ca);
+            holder.followButton.setBackgroundResource(R.drawable.report_cancle_normal);
             holder.followButton.setText("\u53D6\u6D88");
         }
         // Both the button and topLayout toggle the follow state, through listeners that behave the
@@ -102,17 +103,17 @@ public final class FollowListAdapter extends BaseListAdapter
         // and text colour. The else branch restores these for recycled rows.
         if (userprofile.getUserId() == TikuApplication.getCurrentUser().getUserId())
         {
-            holder.badgeImage.setBackgroundResource(0x7f020142);
+            holder.badgeImage.setBackgroundResource(R.drawable.learn_button_member_full);
             holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
-            holder.nameText.setTextColor(activityContext.getResources().getColor(0x7f080019));
-            holder.levelText.setTextColor(activityContext.getResources().getColor(0x7f080019));
+            holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
+            holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
             holder.followButton.setVisibility(8);
         } else
         {
-            holder.badgeImage.setBackgroundResource(0x7f020141);
+            holder.badgeImage.setBackgroundResource(R.drawable.learn_button_member);
             holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
-            holder.nameText.setTextColor(activityContext.getResources().getColor(0x7f080005));
-            holder.levelText.setTextColor(activityContext.getResources().getColor(0x7f080005));
+            holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.black));
+            holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.black));
             holder.followButton.setVisibility(0);
         }
         return view;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.model.Pair;
 
 import java.util.ArrayList;
@@ -62,9 +63,9 @@ public final class NameListAdapter extends BaseListAdapter
     {
         if (view == null)
         {
-            view = ((Activity)context).getLayoutInflater().inflate(0x7f03000f, null);
+            view = ((Activity)context).getLayoutInflater().inflate(R.layout.area_item_view, null);
             holder = new NameViewHolder(this);
-            holder.nameText = (TextView)view.findViewById(0x7f050089);
+            holder.nameText = (TextView)view.findViewById(R.id.area_desc);
             view.setTag(holder);
         } else
         {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.helper.LevelUtil;
 import com.galtarel.tiku.helper.Logger;
@@ -41,16 +42,16 @@ public final class RankListAdapter extends BaseListAdapter
     {
         if (view == null)
         {
-            view = ((Activity)context).getLayoutInflater().inflate(0x7f030049, null);
+            view = ((Activity)context).getLayoutInflater().inflate(R.layout.rank_item_view, null);
             holder = new RankViewHolder(this);
-            holder.layout = (LinearLayout)view.findViewById(0x7f050160);
-            holder.nameText = (TextView)view.findViewById(0x7f050166);
-            holder.levelText = (TextView)view.findViewById(0x7f050167);
-            holder.scoreText = (TextView)view.findViewById(0x7f050168);
-            holder.rankText = (TextView)view.findViewById(0x7f050162);
-            holder.avatarImage = (ImageView)view.findViewById(0x7f050165);
-            holder.badgeImage = (ImageView)view.findViewById(0x7f050164);
-            holder.headerLayout = (RelativeLayout)view.findViewById(0x7f050161);
+            holder.layout = (LinearLayout)view.findViewById(R.id.rl_item);
+            holder.nameText = (TextView)view.findViewById(R.id.rank_people_name);
+            holder.levelText = (TextView)view.findViewById(R.id.rank_people_type);
+            holder.scoreText = (TextView)view.findViewById(R.id.rank_score);
+            holder.rankText = (TextView)view.findViewById(R.id.rank_index);
+            holder.avatarImage = (ImageView)view.findViewById(R.id.rank_people_header);
+            holder.badgeImage = (ImageView)view.findViewById(R.id.rank_cricle);
+            holder.headerLayout = (RelativeLayout)view.findViewById(R.id.right_part);
             view.setTag(holder);
         } else
         {
@@ -79,15 +80,15 @@ public final class RankListAdapter extends BaseListAdapter
         holder.rankText.setTextColor(Color.parseColor("#bdbdbd"));
         if (i == 0)
         {
-            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080041));
+            holder.rankText.setTextColor(activityContext.getResources().getColor(R.color.rankFirst));
         }
         if (i == 1)
         {
-            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080042));
+            holder.rankText.setTextColor(activityContext.getResources().getColor(R.color.rankSecond));
         }
         if (i == 2)
         {
-            holder.rankText.setTextColor(activityContext.getResources().getColor(0x7f080043));
+            holder.rankText.setTextColor(activityContext.getResources().getColor(R.color.rankThird));
         }
         Logger.debug(className, TikuApplication.getCurrentUser().getPhone()+": "+holder.nameText);
         // highlight the current user's row
@@ -102,7 +103,7 @@ public final class RankListAdapter extends BaseListAdapter
             holder.nameText.setTextColor(Color.parseColor("#000000"));
             holder.scoreText.setTextColor(Color.parseColor("#000000"));
         }
-        view.setBackgroundResource(0x7f02001c);
+        view.setBackgroundResource(R.drawable.bg_list_item);
         return view;
     }
 }

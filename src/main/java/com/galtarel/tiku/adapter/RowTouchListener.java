@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.personal.PersonalActivity;
 import com.galtarel.tiku.model.UserProfile;
@@ -34,7 +35,7 @@ final class RowTouchListener
         switch (motionevent.getAction())
         {
         case 0: 
-            layout.setBackgroundResource(0x7f080006);
+            layout.setBackgroundResource(R.color.huise);
             break;
 
         case 1:
@@ -65,7 +66,7 @@ final class RowTouchListener
             break;
 
         case 2:
-            layout.setBackgroundResource(0x7f080006);
+            layout.setBackgroundResource(R.color.huise);
             break;
         }
         // Consuming every event keeps this listener receiving the rest of the gesture after

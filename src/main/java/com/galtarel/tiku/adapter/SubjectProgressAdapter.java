@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.model.ExerciseRecord;
 import com.galtarel.tiku.view.SubjectRoundProgressBar;
@@ -31,11 +32,11 @@ public final class SubjectProgressAdapter extends BaseListAdapter
         SubjectViewHolder2 subjectviewholder2;
         if (view == null)
         {
-            view = ((Activity)context).getLayoutInflater().inflate(0x7f03001a, null);
+            view = ((Activity)context).getLayoutInflater().inflate(R.layout.hold_knowledge_point, null);
             subjectviewholder2 = new SubjectViewHolder2();
-            subjectviewholder2.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500c8);
-            subjectviewholder2.iconImage = (ImageView)view.findViewById(0x7f0500c9);
-            subjectviewholder2.titleText = (TextView)view.findViewById(0x7f0500ca);
+            subjectviewholder2.progressBar = (SubjectRoundProgressBar)view.findViewById(R.id.subject_grasp_pb);
+            subjectviewholder2.iconImage = (ImageView)view.findViewById(R.id.knowledge_img);
+            subjectviewholder2.titleText = (TextView)view.findViewById(R.id.knowledge_name);
             view.setTag(subjectviewholder2);
         } else
         {

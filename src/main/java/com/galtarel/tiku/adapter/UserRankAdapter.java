@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.model.ExerciseRecord;
 import com.galtarel.tiku.view.LoadingLayout;
 import com.galtarel.tiku.view.SubjectRoundProgressBar;
@@ -35,10 +36,10 @@ public final class UserRankAdapter extends BaseListAdapter
         {
             userrankholder = new UserRankHolder();
             view = new LoadingLayout(context);
-            userrankholder.layout = (LinearLayout)view.findViewById(0x7f0500db);
-            userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500dd);
-            userrankholder.nameText = (TextView)view.findViewById(0x7f0500df);
-            userrankholder.countText = (TextView)view.findViewById(0x7f0500e0);
+            userrankholder.layout = (LinearLayout)view.findViewById(R.id.item_sub_point);
+            userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(R.id.subject_progress_rpb);
+            userrankholder.nameText = (TextView)view.findViewById(R.id.point_name_tv);
+            userrankholder.countText = (TextView)view.findViewById(R.id.point_name_finish_count_tv);
             view.setTag(userrankholder);
         } else
         {
@@ -48,12 +49,12 @@ public final class UserRankAdapter extends BaseListAdapter
         // last row and shows them on the others.
         if (i == getCount() - 1)
         {
-            view.findViewById(0x7f05005a).setVisibility(4);
-            view.findViewById(0x7f0500e1).setVisibility(4);
+            view.findViewById(R.id.line2).setVisibility(4);
+            view.findViewById(R.id.devider).setVisibility(4);
         } else
         {
-            view.findViewById(0x7f05005a).setVisibility(0);
-            view.findViewById(0x7f0500e1).setVisibility(0);
+            view.findViewById(R.id.line2).setVisibility(0);
+            view.findViewById(R.id.devider).setVisibility(0);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
         userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));
@@ -63,11 +64,11 @@ public final class UserRankAdapter extends BaseListAdapter
         if (exerciserecord.getStatus() <= 0)
         {
             userrankholder.countText.setText("\u8FD8\u672A\u5237\u9898");
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080005));
+            userrankholder.countText.setTextColor(getContext().getResources().getColor(R.color.black));
         } else
         {
             userrankholder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(exerciserecord.getStatus()).append("\u9898").toString());
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080021));
+            userrankholder.countText.setTextColor(getContext().getResources().getColor(R.color.subject_finish_text));
         }
         // The record rides on the layout's tag, so the shared listener receives this row's record
         // through the clicked view.

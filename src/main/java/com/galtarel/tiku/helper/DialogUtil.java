@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.galtarel.tiku.R;
+
 public class DialogUtil {
     static ProgressDialog progressDialog;
     private static String tag = DialogUtil.class.getName();
@@ -22,7 +24,7 @@ public class DialogUtil {
 
     public static void showProgress(Activity activity) {
         try {
-            String message = activity.getString(2131165259);
+            String message = activity.getString(R.string.loading);
             if (!activity.isFinishing()) {
                 if (progressDialog == null) {
                     progressDialog = new ProgressDialog(activity);
@@ -42,7 +44,7 @@ public class DialogUtil {
 
     public static void showToastResource(Context context) {
         try {
-            Toast.makeText(context, 2131165251, 1000).show();
+            Toast.makeText(context, R.string.no_net, 1000).show();
         } catch (Exception e) {
             Logger.logException(tag, "e", e);
         }

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.galtarel.tiku.R;
+
 import java.io.File;
 
 final class DownloadHandler extends Handler {
@@ -30,7 +32,7 @@ final class DownloadHandler extends Handler {
             break;
         case 0:
             this.downloader.downloadDialog.dismiss();
-            Toast.makeText(this.downloader.context, 2131165266, 1).show();
+            Toast.makeText(this.downloader.context, R.string.not_update_anzhuang, 1).show();
             break;
         case 1:
             this.downloader.progressBar

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.galtarel.tiku.R;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -167,9 +168,9 @@ public class ImageLoaderHelper {
         
         defaultOptions = 
          new DisplayImageOptions.Builder()
-                    .showStubImage(2130837634)
-                    .showImageForEmptyUri(2130837634)
-                    .showImageOnFail(2130837634).cacheOnDisc(true)
+                    .showStubImage(R.drawable.default_photo_small)
+                    .showImageForEmptyUri(R.drawable.default_photo_small)
+                    .showImageOnFail(R.drawable.default_photo_small).cacheOnDisc(true)
                     .cacheInMemory(true)
                     .imageScaleType(ImageScaleType.EXACTLY)
                     .resetViewBeforeLoading(true).build();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.galtarel.tiku.R;
+
 final class InstallClickListener implements DialogInterface.OnClickListener {
     final ApkDownloader downloader;
 
@@ -18,15 +20,15 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
             int paramInt) {
         paramDialogInterface.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.downloader.context);
-        builder.setTitle(2131165265);
+        builder.setTitle(R.string.downloading);
         View localView = LayoutInflater.from(this.downloader.context).inflate(
-                2130903147, null);
+                R.layout.update_progress, null);
         this.downloader.progressBar = ((ProgressBar) localView
-                .findViewById(2131034581));
+                .findViewById(R.id.update_progress));
         this.downloader.progressText = ((TextView) localView
-                .findViewById(2131034582));
+                .findViewById(R.id.update_progress_text));
         builder.setView(localView);
-        builder.setNegativeButton(2131165261,
+        builder.setNegativeButton(R.string.dlg_cancel,
                 new IgnoreClickListener(this.downloader));
         builder.setOnCancelListener(new CancelListener(this.downloader));
         this.downloader.downloadDialog = builder.create();

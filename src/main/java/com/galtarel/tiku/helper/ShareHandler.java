@@ -10,6 +10,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 
 import com.galtarel.share.ShareBuilder;
+import com.galtarel.tiku.R;
 
  final class ShareHandler extends Handler {
      public final void handleMessage(Message msg) {
@@ -22,7 +23,7 @@ import com.galtarel.share.ShareBuilder;
          builder.addHiddenPlatform(QZone.NAME);
          builder.addHiddenPlatform(QQ.NAME);
          builder.setShareContentCustomizeCallback(new ShareTextCustomizer(this));
-         Bitmap bmp = BitmapFactory.decodeResource(ShareUtil.activity.getResources(), 2130837838);
+         Bitmap bmp = BitmapFactory.decodeResource(ShareUtil.activity.getResources(), R.drawable.logo_qq);
          builder.setCustomerLogo(bmp, "QQ", new ShareClickListener(this, builder));
          builder.show(ShareUtil.activity);
          ShareUtil.activity.dismissLoading();

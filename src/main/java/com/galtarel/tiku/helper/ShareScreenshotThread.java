@@ -6,6 +6,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.galtarel.tiku.R;
+
 final class ShareScreenshotThread extends Thread {
     final View view;
     final Context context;
@@ -19,8 +21,8 @@ final class ShareScreenshotThread extends Thread {
     @Override
     public final void run() {
         Bitmap screenshot = ShareImageUtil.captureView(view);
-        View parentContainer = View.inflate(context, 2130903118, null);
-        ImageView imageView = (ImageView) parentContainer.findViewById(2131034485);
+        View parentContainer = View.inflate(context, R.layout.screen_shoot, null);
+        ImageView imageView = (ImageView) parentContainer.findViewById(R.id.screen_shoot_iv);
         imageView.setImageBitmap(screenshot);
         Bitmap parentBitmap = ShareImageUtil.captureView(parentContainer);
         ShareImageUtil.saveBitmap(parentBitmap);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.MainSlidingMenuActivity;
 import com.galtarel.tiku.activity.RegionCatalogActivity;
@@ -85,7 +86,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 appIntent, 0);
-        notification = new NotificationCompat.Builder(context).setSmallIcon(2130837667)
+        notification = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.icon)
                 .setTicker("天天爱刷题发来消息").setWhen(System.currentTimeMillis())
                 .setContentTitle("天天爱刷题").setContentText(tip).setContentIntent(contentIntent)
                 .setDefaults(Notification.DEFAULT_SOUND).setAutoCancel(true).build();

@@ -108,7 +108,7 @@ final class SubmitClickListener
                 try {
                     Resources r = fragment.getActivity().getApplicationContext()
                             .getResources();
-                    int grow = 2130837902;
+                    int grow = R.drawable.paper_question_option_cat_correct1;
                     GifDrawable topPopUp;
                     int pk = TikuApplication.getCurrentUser().getUserType();
                     // graws is 1..3 and falls is 1..2. User types other than 1 and 2 keep the
@@ -119,22 +119,22 @@ final class SubmitClickListener
                         if (correct) {
                             switch (graws) {
                             case 1:
-                                grow = 2130837902;
+                                grow = R.drawable.paper_question_option_cat_correct1;
                                 break;
                             case 2:
-                                grow = 2130837903;
+                                grow = R.drawable.paper_question_option_cat_correct2;
                                 break;
                             case 3:
-                                grow = 2130837904;
+                                grow = R.drawable.paper_question_option_cat_correct3;
                                 break;
                             }
                         } else {
                             switch (falls) {
                             case 1:
-                                grow = 2130837905;
+                                grow = R.drawable.paper_question_option_cat_wrong1;
                                 break;
                             case 2:
-                                grow = 2130837906;
+                                grow = R.drawable.paper_question_option_cat_wrong2;
                                 break;
                             }
                         }
@@ -143,22 +143,22 @@ final class SubmitClickListener
                             if (correct) {
                                 switch (graws) {
                                 case 1:
-                                    grow = 2130837907;
+                                    grow = R.drawable.paper_question_option_chicken_correct1;
                                     break;
                                 case 2:
-                                    grow = 2130837908;
+                                    grow = R.drawable.paper_question_option_chicken_correct2;
                                     break;
                                 case 3:
-                                    grow = 2130837909;
+                                    grow = R.drawable.paper_question_option_chicken_correct3;
                                     break;
                                 }
                             } else {
                                 switch (falls) {
                                 case 1:
-                                    grow = 2130837910;
+                                    grow = R.drawable.paper_question_option_chicken_wrong1;
                                     break;
                                 case 2:
-                                    grow = 2130837911;
+                                    grow = R.drawable.paper_question_option_chicken_wrong2;
                                     break;
                                 }
                             }

@@ -1,9 +1,11 @@
 package com.galtarel.tiku.paper.richtext;
 
+import com.galtarel.tiku.R;
+
 public final class TextStyle {
 
     private boolean bold = false;
-    private int size = 2131230725;
+    private int size = R.color.black;
     private Integer color;
     private String fontFamily = "SansSerif";
 
