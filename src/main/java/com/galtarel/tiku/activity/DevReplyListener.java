@@ -3,6 +3,7 @@ package com.galtarel.tiku.activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
@@ -30,7 +31,7 @@ final class DevReplyListener implements Conversation.SyncListener {
         if ((replies != null) && (replies.size() > 0))
 
         {
-            NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this.activity);
             builder.setContentTitle("来自天天爱刷题的回复");
             builder.setSmallIcon(R.drawable.icon);
@@ -42,7 +43,7 @@ final class DevReplyListener implements Conversation.SyncListener {
             builder.setContentIntent(PendingIntent.getActivity(this.activity, 100, new Intent(this.activity, ConversationActivity.class), PendingIntent.FLAG_ONE_SHOT));
             builder.setContentText(((DevReply) replies.get(-1 + replies.size())).getContent());
             Notification notification = builder.build();
-            notification.flags = 16;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
             // The fixed id 200 makes each new batch replace the earlier notification instead of
             // stacking.
             notificationManager.notify(200, notification);

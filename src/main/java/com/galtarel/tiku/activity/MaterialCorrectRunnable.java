@@ -1,5 +1,7 @@
 package com.galtarel.tiku.activity;
 
+import android.view.View;
+
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
 
 /**
@@ -27,10 +29,10 @@ final class MaterialCorrectRunnable implements Runnable {
         // Rebinding comes first, so the colors set below are applied after it.
         pageFragment.bindQuestion();
         pageFragment.questionPanel.setBackgroundColor(this.backgroundColor);
-        pageFragment.questionPanel.actionButton.setVisibility(8);
+        pageFragment.questionPanel.actionButton.setVisibility(View.GONE);
         pageFragment.optionPanel.setBackgroundColor(this.optionColor);
         pageFragment.prevArrow.setBackgroundColor(this.backgroundColor);
-        pageFragment.nextArrow.setVisibility(0);
+        pageFragment.nextArrow.setVisibility(View.VISIBLE);
         pageFragment.questionPanel.questionText.setTextColor(this.textColor);
         pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);
         pageFragment.indexText.setTextColor(this.textColor);

@@ -1,5 +1,7 @@
 package com.galtarel.tiku.activity;
 
+import android.view.View;
+
 import com.galtarel.tiku.R;
 import com.galtarel.tiku.paper.answer.QuestionPageFragment;
 
@@ -26,10 +28,10 @@ final class MaterialHighlightRunnable implements Runnable {
         // Rebinding comes first, so the styling below is applied after it.
         pageFragment.bindQuestion();
         pageFragment.questionPanel.setBackgroundResource(R.drawable.bg_night2);
-        pageFragment.questionPanel.actionButton.setVisibility(8);
+        pageFragment.questionPanel.actionButton.setVisibility(View.GONE);
         pageFragment.optionPanel.setBackgroundColor(this.backgroundColor);
         pageFragment.prevArrow.setBackgroundResource(R.drawable.bg_night4);
-        pageFragment.nextArrow.setVisibility(8);
+        pageFragment.nextArrow.setVisibility(View.GONE);
         pageFragment.questionPanel.questionText.setTextColor(this.textColor);
         pageFragment.backToQuizView.setBackgroundColor(this.backgroundColor);
         pageFragment.indexText.setTextColor(this.textColor);

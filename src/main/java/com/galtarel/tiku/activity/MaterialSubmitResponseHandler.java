@@ -1,6 +1,7 @@
 package com.galtarel.tiku.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.galtarel.tiku.activity.common.BaseFragmentActivity;
@@ -69,13 +70,13 @@ final class MaterialSubmitResponseHandler extends AsyncHttpResponseHandler {
         catch (ApiException apiException)
         {
             // On API or data errors the menu button is hidden and a toast explains the problem.
-            this.activity.menuButton.setVisibility(8);
+            this.activity.menuButton.setVisibility(View.GONE);
             BaseFragmentActivity.showToast(apiException.getDetail());
             Logger.logException(this.activity.tag, apiException.getDetail(), apiException);
         }
         catch (JSONException jsonException)
         {
-            this.activity.menuButton.setVisibility(8);
+            this.activity.menuButton.setVisibility(View.GONE);
             BaseFragmentActivity.showToast("数据异常!");
             Logger.logException(this.activity.tag, "", jsonException);
         }

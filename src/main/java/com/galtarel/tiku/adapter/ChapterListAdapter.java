@@ -39,10 +39,10 @@ public final class ChapterListAdapter extends BaseListAdapter
         // Both branches are needed because rows are recycled.
         if (message2.getStatus() == 1)
         {
-            chapterviewholder.iconImage.setVisibility(4);
+            chapterviewholder.iconImage.setVisibility(View.INVISIBLE);
         } else
         {
-            chapterviewholder.iconImage.setVisibility(0);
+            chapterviewholder.iconImage.setVisibility(View.VISIBLE);
         }
         return view;
     }

@@ -107,14 +107,14 @@ public final class FollowListAdapter extends BaseListAdapter
             holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
             holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
-            holder.followButton.setVisibility(8);
+            holder.followButton.setVisibility(View.GONE);
         } else
         {
             holder.badgeImage.setBackgroundResource(R.drawable.learn_button_member);
             holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.black));
             holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.black));
-            holder.followButton.setVisibility(0);
+            holder.followButton.setVisibility(View.VISIBLE);
         }
         return view;
     }

@@ -30,15 +30,15 @@ final class RowTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as cancel,
+        // Any other action, such as cancel,
         // restores the normal colour.
         switch (motionevent.getAction())
         {
-        case 0: 
+        case MotionEvent.ACTION_DOWN: 
             layout.setBackgroundResource(R.color.huise);
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             // busy guards against opening the page more than once until resetBusy()
             if (owner.busy)
             {
@@ -65,7 +65,7 @@ final class RowTouchListener
             layout.setBackgroundResource(normalColor);
             break;
 
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             layout.setBackgroundResource(R.color.huise);
             break;
         }

@@ -49,12 +49,12 @@ public final class UserRankAdapter extends BaseListAdapter
         // last row and shows them on the others.
         if (i == getCount() - 1)
         {
-            view.findViewById(R.id.line2).setVisibility(4);
-            view.findViewById(R.id.devider).setVisibility(4);
+            view.findViewById(R.id.line2).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.devider).setVisibility(View.INVISIBLE);
         } else
         {
-            view.findViewById(R.id.line2).setVisibility(0);
-            view.findViewById(R.id.devider).setVisibility(0);
+            view.findViewById(R.id.line2).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.devider).setVisibility(View.VISIBLE);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
         userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));

@@ -32,7 +32,7 @@ final class DownloadHandler extends Handler {
             break;
         case 0:
             this.downloader.downloadDialog.dismiss();
-            Toast.makeText(this.downloader.context, R.string.not_update_anzhuang, 1).show();
+            Toast.makeText(this.downloader.context, R.string.not_update_anzhuang, Toast.LENGTH_LONG).show();
             break;
         case 1:
             this.downloader.progressBar
@@ -44,7 +44,7 @@ final class DownloadHandler extends Handler {
         case 3:
             this.downloader.downloadDialog.dismiss();
             String Str = paramMessage.obj.toString();
-            Toast.makeText(this.downloader.context, Str, 0).show();
+            Toast.makeText(this.downloader.context, Str, Toast.LENGTH_SHORT).show();
             break;
         default:
             break;

@@ -29,7 +29,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener {
         }
         if (this.progressBar != null) {
             Logger.debug(ImageLoaderHelper.tag, imgUri + "/t加载成功!");
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -40,13 +40,13 @@ final class ImageLoadListener extends SimpleImageLoadingListener {
 
         Logger.error(ImageLoaderHelper.tag, imgUri + "/t加载失败!");
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
     public final void onLoadingStarted(String paramString, View paramView) {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

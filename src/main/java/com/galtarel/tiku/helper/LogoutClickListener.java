@@ -31,7 +31,7 @@ final class LogoutClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.context,
                 MainSlidingMenuActivity.class);
         intent.putExtra("restart", true);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.context.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public final class PrefsHelper {
         if (instance == null) {
             appContext = paramContext;
             instance = new PrefsHelper();
-            prefs = appContext.getSharedPreferences(prefsName, 0);
+            prefs = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
         return instance;
     }

@@ -7,7 +7,7 @@ final class ProgressKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface paramDialogInterface,
             int paramInt, KeyEvent paramKeyEvent) {
         boolean flag = false;
-        if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)
+        if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_BACK)
                 && (DialogUtil.progressDialog != null)) {
             DialogUtil.progressDialog.dismiss();
             DialogUtil.progressDialog = null;

@@ -27,7 +27,7 @@ public final class ShareUtil {
                 thread.start();
             }
         }else {
-            Toast.makeText(context, "分享图片，请先安装SD存储卡!", 0).show();
+            Toast.makeText(context, "分享图片，请先安装SD存储卡!", Toast.LENGTH_SHORT).show();
         }
 
     }

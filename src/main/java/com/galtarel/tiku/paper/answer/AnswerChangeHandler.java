@@ -112,7 +112,7 @@ final class AnswerChangeHandler
                         allCorrectAni.start();
                         pop.setBackgroundDrawable(new ColorDrawable(0));
                         pop.setOutsideTouchable(false);
-                        pop.showAtLocation(fragment.rootView, allCorrect ? 19 : 21, 0, 0);
+                        pop.showAtLocation(fragment.rootView, allCorrect ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0);
                     } else {
                         View inflate = LayoutInflater.from(fragment.getActivity()).inflate(
                                 R.layout.box_rool_answer, null);

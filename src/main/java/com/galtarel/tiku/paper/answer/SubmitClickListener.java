@@ -98,7 +98,7 @@ final class SubmitClickListener
                 allCorrectAni.start();
                 pop.setBackgroundDrawable(new ColorDrawable(0));
                 pop.setOutsideTouchable(false);
-                pop.showAtLocation(fragment.rootView, correct ? 19 : 21, 0, 0);
+                pop.showAtLocation(fragment.rootView, correct ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0);
             } else {
                 View inflate = LayoutInflater.from(fragment.getActivity()).inflate(
                         R.layout.box_rool_answer, null);
