@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
 import com.galtarel.tiku.activity.personal.PersonalActivity;
 import com.galtarel.tiku.model.UserProfile;
@@ -29,15 +30,15 @@ final class RowTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as cancel,
+        // Any other action, such as cancel,
         // restores the normal colour.
         switch (motionevent.getAction())
         {
-        case 0: 
-            layout.setBackgroundResource(0x7f080006);
+        case MotionEvent.ACTION_DOWN: 
+            layout.setBackgroundResource(R.color.huise);
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             // busy guards against opening the page more than once until resetBusy()
             if (owner.busy)
             {
@@ -64,8 +65,8 @@ final class RowTouchListener
             layout.setBackgroundResource(normalColor);
             break;
 
-        case 2:
-            layout.setBackgroundResource(0x7f080006);
+        case MotionEvent.ACTION_MOVE:
+            layout.setBackgroundResource(R.color.huise);
             break;
         }
         // Consuming every event keeps this listener receiving the rest of the gesture after

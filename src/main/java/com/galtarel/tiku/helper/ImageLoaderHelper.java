@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.galtarel.tiku.R;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -164,9 +165,9 @@ public class ImageLoaderHelper {
         
         defaultOptions = 
          new DisplayImageOptions.Builder()
-                    .showStubImage(2130837634)
-                    .showImageForEmptyUri(2130837634)
-                    .showImageOnFail(2130837634).cacheOnDisc(true)
+                    .showStubImage(R.drawable.default_photo_small)
+                    .showImageForEmptyUri(R.drawable.default_photo_small)
+                    .showImageOnFail(R.drawable.default_photo_small).cacheOnDisc(true)
                     .cacheInMemory(true)
                     .imageScaleType(ImageScaleType.EXACTLY)
                     .resetViewBeforeLoading(true).build();
