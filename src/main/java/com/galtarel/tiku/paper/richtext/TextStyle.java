@@ -1,11 +1,9 @@
 package com.galtarel.tiku.paper.richtext;
 
-import com.galtarel.tiku.R;
-
 public final class TextStyle {
 
     private boolean bold = false;
-    private int size = R.color.black;
+    private int size = 2131230725;
     private Integer color;
     private String fontFamily = "SansSerif";
 
