@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards each click, with the clicked view, to the fragment's static handler.
  */
 final class DelegateClickListener implements View.OnClickListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    DelegateClickListener(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    DelegateClickListener(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        QuestionFragment.showInputPopup(this.this$0, paramView);
+    public void onClick(View v) {
+        QuestionFragment.showInputPopup(this.fragment, v);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the fragment's note popup when clicked.
  */
 final class DismissClickListener implements View.OnClickListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    DismissClickListener(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    DismissClickListener(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.this$0.notePopup.dismiss();
+    public void onClick(View v) {
+        this.fragment.notePopup.dismiss();
     }
 }

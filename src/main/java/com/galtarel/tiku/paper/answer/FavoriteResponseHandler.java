@@ -15,40 +15,40 @@ import org.json.JSONException;
  * Handles the reply to adding a favorite.
  */
 final class FavoriteResponseHandler extends AsyncHttpResponseHandler {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    FavoriteResponseHandler(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    FavoriteResponseHandler(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
+    public void onFailure(Throwable error, String content) {
+        DialogUtil.showToast(this.fragment.getActivity(), "无法连接到服务器，请检查网络！");
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String content) {
         try {
-            if (ApiResponseParser.isCleared(paramString)) {
+            if (ApiResponseParser.isCleared(content)) {
                 // The flag is toggled rather than set to true, so it is correct only if it matched
                 // the server before the request.
-                this.this$0.questionModel.setExpanded(!this.this$0.questionModel.isExpanded());
-                this.this$0.submitButton.setBackgroundResource(R.drawable.ic_collected);
-                DialogUtil.showToast(this.this$0.getActivity(), "收藏成功");
+                this.fragment.questionModel.setExpanded(!this.fragment.questionModel.isExpanded());
+                this.fragment.submitButton.setBackgroundResource(R.drawable.ic_collected);
+                DialogUtil.showToast(this.fragment.getActivity(), "收藏成功");
             } else {
                 // A false result leaves both the flag and the button icon unchanged.
-                DialogUtil.showToast(this.this$0.getActivity(), "收藏失败，请检查网络！");
+                DialogUtil.showToast(this.fragment.getActivity(), "收藏失败，请检查网络！");
             }
-        } catch (ApiException  localApiException){
+        } catch (ApiException  e){
             // API and JSON errors show a message and are logged. An expired session shows the
             // login-conflict dialog.
-            this.this$0.showToast(localApiException.getDetail());
-            Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
-        } catch (JSONException localJSONException) {
-            this.this$0.showToast("数据异常!");
-            Logger.logException(this.this$0.tag, "", localJSONException);
-        } catch (SessionExpiredException localSessionExpiredException) {
-            LoginConflictDialog.show(this.this$0.getActivity());
+            this.fragment.showToast(e.getDetail());
+            Logger.logException(this.fragment.tag, e.getDetail(), e);
+        } catch (JSONException e) {
+            this.fragment.showToast("数据异常!");
+            Logger.logException(this.fragment.tag, "", e);
+        } catch (SessionExpiredException e) {
+            LoginConflictDialog.show(this.fragment.getActivity());
         }
     }
 }

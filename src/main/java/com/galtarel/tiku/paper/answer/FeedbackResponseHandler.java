@@ -15,38 +15,38 @@ import org.json.JSONException;
  * finished.
  */
 final class FeedbackResponseHandler extends AsyncHttpResponseHandler {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    FeedbackResponseHandler(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    FeedbackResponseHandler(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
+    public void onFailure(Throwable error, String content) {
+        DialogUtil.showToast(this.fragment.getActivity(), "无法连接到服务器，请检查网络！");
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String content) {
         try {
             // A false result leaves the popup open, so the typed text is still there to send
             // again.
-            boolean isFinished = ApiResponseParser.isFinished(paramString);
+            boolean isFinished = ApiResponseParser.isFinished(content);
             if (isFinished) {
-                DialogUtil.showToast(this.this$0.getActivity(), "感谢反馈！");
-                this.this$0.notePopup.dismiss();
+                DialogUtil.showToast(this.fragment.getActivity(), "感谢反馈！");
+                this.fragment.notePopup.dismiss();
             } else {
-                DialogUtil.showToast(this.this$0.getActivity(), "提交失败，请检查网络");
+                DialogUtil.showToast(this.fragment.getActivity(), "提交失败，请检查网络");
             }
 
-        } catch (ApiException localApiException) {
-            this.this$0.showToast(localApiException.getDetail());
-            Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
-        } catch (JSONException localJSONException) {
-            this.this$0.showToast("数据异常!");
-            Logger.logException(this.this$0.tag, "", localJSONException);
-        } catch (SessionExpiredException localSessionExpiredException) {
-            LoginConflictDialog.show(this.this$0.getActivity());
+        } catch (ApiException e) {
+            this.fragment.showToast(e.getDetail());
+            Logger.logException(this.fragment.tag, e.getDetail(), e);
+        } catch (JSONException e) {
+            this.fragment.showToast("数据异常!");
+            Logger.logException(this.fragment.tag, "", e);
+        } catch (SessionExpiredException e) {
+            LoginConflictDialog.show(this.fragment.getActivity());
         }
     }
 }

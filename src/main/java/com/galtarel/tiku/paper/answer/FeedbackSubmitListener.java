@@ -14,35 +14,35 @@ import com.galtarel.tiku.service.TikuApi;
  * fetchHandler.
  */
 final class FeedbackSubmitListener implements View.OnClickListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
     final EditText input;
 
-    FeedbackSubmitListener(QuestionFragment paramQuestionFragment, EditText paramEditText) {
-        this.this$0 = paramQuestionFragment;
-        this.input = paramEditText;
+    FeedbackSubmitListener(QuestionFragment fragment, EditText input) {
+        this.fragment = fragment;
+        this.input = input;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         String info = this.input.getText().toString();
         // Empty or null text only shows a prompt and sends nothing.
         if (TextUtils.isEmpty(info))
-            DialogUtil.showToast(this.this$0.getActivity(), "请填写错误原因");
+            DialogUtil.showToast(this.fragment.getActivity(), "请填写错误原因");
         else {
             try {
                 // A question without a chapter sends an empty chapter id. The fourth argument is
                 // always an empty string.
-                TikuApi.feedback(this.this$0.questionData.getCode(), this.this$0.questionData.getName(),
-                this.this$0.questionData.getChapter() != null ? this.this$0.questionData.getChapter().getId() : "",
+                TikuApi.feedback(this.fragment.questionData.getCode(), this.fragment.questionData.getName(),
+                this.fragment.questionData.getChapter() != null ? this.fragment.questionData.getChapter().getId() : "",
                 "",
                 info,
-                this.this$0.fetchHandler);
+                this.fragment.fetchHandler);
 
-            } catch (NetworkException localNetworkException1) {
+            } catch (NetworkException e) {
                 // A NetworkException thrown while sending is logged and shown to the user rather
                 // than passed on.
-                Logger.logException(this.this$0.tag, "exception!", localNetworkException1);
-                this.this$0.showToast(localNetworkException1.getErrorMessage());
+                Logger.logException(this.fragment.tag, "exception!", e);
+                this.fragment.showToast(e.getErrorMessage());
             }
         }
     }

@@ -7,12 +7,12 @@ import android.view.View;
  * has finished.
  */
 final class HideLoadingRunnable implements Runnable {
-    final QuestionPagerFragment this$0;
+    final QuestionPagerFragment pagerFragment;
     final QuestionPageFragment item;
 
-    HideLoadingRunnable(QuestionPagerFragment paramQuestionPagerFragment, QuestionPageFragment paramQuestionPageFragment) {
-        this.this$0 = paramQuestionPagerFragment;
-        this.item = paramQuestionPageFragment;
+    HideLoadingRunnable(QuestionPagerFragment pagerFragment, QuestionPageFragment page) {
+        this.pagerFragment = pagerFragment;
+        this.item = page;
     }
 
     @Override

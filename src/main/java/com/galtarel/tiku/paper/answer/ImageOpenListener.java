@@ -14,20 +14,20 @@ import java.util.ArrayList;
  * ViewScalableImageActivity.
  */
 final class ImageOpenListener implements QuestionPanelCallback {
-    final MaterialFragment this$0;
+    final MaterialFragment fragment;
 
-    ImageOpenListener(MaterialFragment paramMaterialFragment) {
-        this.this$0 = paramMaterialFragment;
+    ImageOpenListener(MaterialFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onButtonClick(Button paramButton) {
+    public void onButtonClick(Button button) {
 
     }
 
     @Override
     public void onLinkClick(String url) {
-        Intent openImageIntent = new Intent(this.this$0.getActivity(), ViewScalableImageActivity.class);
+        Intent openImageIntent = new Intent(this.fragment.getActivity(), ViewScalableImageActivity.class);
         Bundle extra = new Bundle();
         // The viewer takes a list of images and a start index. A one-entry list at index 0 shows
         // only the clicked image.
@@ -36,6 +36,6 @@ final class ImageOpenListener implements QuestionPanelCallback {
         extra.putStringArrayList("view_image_list", images);
         extra.putInt("view_image_index", 0);
         openImageIntent.putExtras(extra);
-        this.this$0.startActivity(openImageIntent);
+        this.fragment.startActivity(openImageIntent);
     }
 }

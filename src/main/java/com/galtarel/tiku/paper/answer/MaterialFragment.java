@@ -51,14 +51,14 @@ public final class MaterialFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View localView = paramLayoutInflater.inflate(R.layout.activity_question_material, null);
-        this.contentLayout = localView;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_question_material, null);
+        this.contentLayout = view;
         this.questionPanel = ((QuestionPanel) this.contentLayout.findViewById(R.id.panel_question));
         ((Button) this.contentLayout.findViewById(R.id.second_page)).setOnClickListener(new SecondPageClickListener(this));
 
-        this.contentView = ((TextView) localView.findViewById(R.id.practice_content));
-        this.imageView = ((ImageView) localView.findViewById(R.id.iv_resource_thumb));
+        this.contentView = ((TextView) view.findViewById(R.id.practice_content));
+        this.imageView = ((ImageView) view.findViewById(R.id.iv_resource_thumb));
 
         // Expects a Course under the "question" argument key. Missing arguments, or a course
         // without a chapter, make this throw.

@@ -22,7 +22,7 @@ final class PopupAnimationListener
     final PopupWindow popup;
 
     @Override
-    public void onAnimationEnd ( Animation paramAnimation )
+    public void onAnimationEnd ( Animation animation )
     {
         // Outside the page pager, with no effect views left, it reports navigation off with a
         // count of 0 and only dismisses.
@@ -56,12 +56,12 @@ final class PopupAnimationListener
     }
 
     @Override
-    public void onAnimationRepeat ( Animation paramAnimation )
+    public void onAnimationRepeat ( Animation animation )
     {
     }
 
     @Override
-    public void onAnimationStart ( Animation paramAnimation )
+    public void onAnimationStart ( Animation animation )
     {
     }
 }

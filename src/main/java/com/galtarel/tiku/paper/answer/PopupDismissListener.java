@@ -7,18 +7,18 @@ import android.widget.PopupWindow;
  * Sets the activity window back to full opacity when the popup closes.
  */
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    PopupDismissListener(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    PopupDismissListener(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         // The attributes are read, changed and then set back, because editing the returned object
         // alone does not update the window.
-        WindowManager.LayoutParams localLayoutParams = this.this$0.getActivity().getWindow().getAttributes();
-        localLayoutParams.alpha = 1.0F;
-        this.this$0.getActivity().getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams attributes = this.fragment.getActivity().getWindow().getAttributes();
+        attributes.alpha = 1.0F;
+        this.fragment.getActivity().getWindow().setAttributes(attributes);
     }
 }

@@ -20,50 +20,50 @@ import org.json.JSONException;
  * to false.
  */
 final class QuestionDetailHandler extends AsyncHttpResponseHandler {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    QuestionDetailHandler(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    QuestionDetailHandler(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        this.this$0.callback.onClose();
-        this.this$0.dismissLoading();
-        DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
+    public void onFailure(Throwable error, String content) {
+        this.fragment.callback.onClose();
+        this.fragment.dismissLoading();
+        DialogUtil.showToast(this.fragment.getActivity(), "无法连接到服务器，请检查网络！");
     }
 
     @Override
     public void onStart() {
         // Runs the same steps as QuestionListHandler, except that the navigation callback fires
         // before the content is hidden.
-        this.this$0.callback.onOpen();
-        this.this$0.contentView.setVisibility(View.GONE);
-        this.this$0.showLoading();
+        this.fragment.callback.onOpen();
+        this.fragment.contentView.setVisibility(View.GONE);
+        this.fragment.showLoading();
     }
 
     @Override
-    public void onSuccess(String paramString) {
-        this.this$0.callback.onClose();
-        this.this$0.dismissLoading();
+    public void onSuccess(String content) {
+        this.fragment.callback.onClose();
+        this.fragment.dismissLoading();
         try {
-            List<Course> courseList = ApiResponseParser.loadQuestionList(paramString);
+            List<Course> courseList = ApiResponseParser.loadQuestionList(content);
             // questionData is replaced before binding, so a later feedback submit uses this
             // course. An empty list binds nothing.
             if (courseList.isEmpty()) {
-                this.this$0.showToast("数据异常!");
+                this.fragment.showToast("数据异常!");
                 return;
             }
-            this.this$0.questionData = courseList.get(0);
-            this.this$0.bindQuestion(this.this$0.questionData, false);
-        } catch (ApiException localApiException) {
-            this.this$0.showToast(localApiException.getDetail());
-            Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
-        } catch (JSONException localJSONException) {
-            this.this$0.showToast("数据异常!");
-            Logger.logException(this.this$0.tag, "", localJSONException);
-        } catch (SessionExpiredException localSessionExpiredException) {
-            LoginConflictDialog.show(this.this$0.getActivity());
+            this.fragment.questionData = courseList.get(0);
+            this.fragment.bindQuestion(this.fragment.questionData, false);
+        } catch (ApiException e) {
+            this.fragment.showToast(e.getDetail());
+            Logger.logException(this.fragment.tag, e.getDetail(), e);
+        } catch (JSONException e) {
+            this.fragment.showToast("数据异常!");
+            Logger.logException(this.fragment.tag, "", e);
+        } catch (SessionExpiredException e) {
+            LoginConflictDialog.show(this.fragment.getActivity());
         }
     }
 }

@@ -20,51 +20,51 @@ import org.json.JSONException;
  * set to true.
  */
 final class QuestionListHandler extends AsyncHttpResponseHandler {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    QuestionListHandler(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    QuestionListHandler(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, String paramString) {
-        this.this$0.callback.onClose();
-        this.this$0.dismissLoading();
-        DialogUtil.showToast(this.this$0.getActivity(), "无法连接到服务器，请检查网络！");
+    public void onFailure(Throwable error, String content) {
+        this.fragment.callback.onClose();
+        this.fragment.dismissLoading();
+        DialogUtil.showToast(this.fragment.getActivity(), "无法连接到服务器，请检查网络！");
     }
 
     @Override
     public void onStart() {
         // The content view is hidden while the request runs.
-        this.this$0.contentView.setVisibility(View.GONE);
-        this.this$0.callback.onOpen();
-        this.this$0.showLoading();
+        this.fragment.contentView.setVisibility(View.GONE);
+        this.fragment.callback.onOpen();
+        this.fragment.showLoading();
     }
 
     @Override
-    public void onSuccess(String paramString) {
+    public void onSuccess(String content) {
         // Refresh state and the loading indicator are cleared before parsing, so they are cleared
         // even when parsing fails.
-        this.this$0.callback.onClose();
-        this.this$0.dismissLoading();
+        this.fragment.callback.onClose();
+        this.fragment.dismissLoading();
         try {
-            List<ContactInfo> hintList = ApiResponseParser.loadResolves(paramString);
+            List<ContactInfo> hintList = ApiResponseParser.loadResolves(content);
             // Only the first entry is used. An empty list is reported as a data error.
             if (hintList.isEmpty()) {
-                this.this$0.showToast("数据异常!");
+                this.fragment.showToast("数据异常!");
                 return;
             }
-            this.this$0.questionData.setContact(hintList.get(0));
-            this.this$0.bindQuestion(this.this$0.questionData, true);
+            this.fragment.questionData.setContact(hintList.get(0));
+            this.fragment.bindQuestion(this.fragment.questionData, true);
 
-        } catch (ApiException localApiException) {
-            this.this$0.showToast(localApiException.getDetail());
-            Logger.logException(this.this$0.tag, localApiException.getDetail(), localApiException);
-        } catch (JSONException localJSONException) {
-            this.this$0.showToast("数据异常!");
-            Logger.logException(this.this$0.tag, "", localJSONException);
-        } catch (SessionExpiredException localSessionExpiredException) {
-            LoginConflictDialog.show(this.this$0.getActivity());
+        } catch (ApiException e) {
+            this.fragment.showToast(e.getDetail());
+            Logger.logException(this.fragment.tag, e.getDetail(), e);
+        } catch (JSONException e) {
+            this.fragment.showToast("数据异常!");
+            Logger.logException(this.fragment.tag, "", e);
+        } catch (SessionExpiredException e) {
+            LoginConflictDialog.show(this.fragment.getActivity());
         }
     }
 }

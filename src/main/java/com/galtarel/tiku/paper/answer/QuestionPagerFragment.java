@@ -57,8 +57,8 @@ public final class QuestionPagerFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        this.mQuestionContentLayout = paramLayoutInflater.inflate(R.layout.activity_question_pager, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mQuestionContentLayout = inflater.inflate(R.layout.activity_question_pager, null);
         this.viewPager = ((TiKuViewPager) this.mQuestionContentLayout.findViewById(R.id.paper_pager));
         List  materialDetailList = (List) getArguments().getSerializable("questions");
         this.questions = new ArrayList();

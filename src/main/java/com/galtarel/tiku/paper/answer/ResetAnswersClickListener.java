@@ -8,23 +8,23 @@ import com.galtarel.tiku.paper.model.AnswerItem;
  * Switches from the review view back to the practice view.
  */
 final class ResetAnswersClickListener implements View.OnClickListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    ResetAnswersClickListener(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    ResetAnswersClickListener(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.this$0.practiceView.setVisibility(View.VISIBLE);
-        this.this$0.reviewView.setVisibility(View.GONE);
+    public void onClick(View v) {
+        this.fragment.practiceView.setVisibility(View.VISIBLE);
+        this.fragment.reviewView.setVisibility(View.GONE);
 
-        AnswerItem[] answers = this.this$0.questionModel.getSubQuestions();
+        AnswerItem[] answers = this.fragment.questionModel.getSubQuestions();
         for(AnswerItem answer : answers){
             // Sets each option's checked state back to its enabled flag. A null array from
             // getSubQuestions throws here.
             answer.setChecked(answer.isEnabled());
         }
-        this.this$0.optionPanel.populate(answers, false);
+        this.fragment.optionPanel.populate(answers, false);
     }
 }

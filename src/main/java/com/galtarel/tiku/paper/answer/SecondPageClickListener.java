@@ -6,15 +6,15 @@ import android.view.View;
  * Moves the activity's pager to its second page. Nothing happens when the pager was not found.
  */
 final class SecondPageClickListener implements View.OnClickListener {
-    final MaterialFragment this$0;
+    final MaterialFragment fragment;
 
-    SecondPageClickListener(MaterialFragment paramMaterialFragment) {
-        this.this$0 = paramMaterialFragment;
+    SecondPageClickListener(MaterialFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        if (this.this$0.viewPager != null)
-            this.this$0.viewPager.setCurrentItem(1);
+    public void onClick(View v) {
+        if (this.fragment.viewPager != null)
+            this.fragment.viewPager.setCurrentItem(1);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Moves the fragment's pager back to the first page. Nothing happens while pager is null.
  */
 final class ShowFirstPageClickListener implements View.OnClickListener {
-    final QuestionFragment this$0;
+    final QuestionFragment fragment;
 
-    ShowFirstPageClickListener(QuestionFragment paramQuestionFragment) {
-        this.this$0 = paramQuestionFragment;
+    ShowFirstPageClickListener(QuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        if (this.this$0.pager != null)
-            this.this$0.pager.setCurrentItem(0);
+    public void onClick(View v) {
+        if (this.fragment.pager != null)
+            this.fragment.pager.setCurrentItem(0);
     }
 }
