@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class CancelClickListener implements DialogInterface.OnClickListener {
     final ApkDownloader downloader;
 
-    CancelClickListener(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    CancelClickListener(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+            int which) {
+        dialog.dismiss();
     }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class CancelListener implements DialogInterface.OnCancelListener {
     final ApkDownloader downloader;
 
-    CancelListener(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    CancelListener(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void onCancel(DialogInterface paramDialogInterface) {
-        paramDialogInterface.dismiss();
+    public final void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
         this.downloader.userCancelled = true;
     }
 }

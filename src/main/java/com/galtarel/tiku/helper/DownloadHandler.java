@@ -11,12 +11,12 @@ import java.io.File;
 final class DownloadHandler extends Handler {
     final ApkDownloader downloader;
 
-    DownloadHandler(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    DownloadHandler(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
         case 2:
             this.downloader.downloadDialog.dismiss();
             File apkFile = new File(this.downloader.apkPath);
@@ -41,8 +41,8 @@ final class DownloadHandler extends Handler {
             break;
         case 3:
             this.downloader.downloadDialog.dismiss();
-            String Str = paramMessage.obj.toString();
-            Toast.makeText(this.downloader.context, Str, 0).show();
+            String errorText = msg.obj.toString();
+            Toast.makeText(this.downloader.context, errorText, 0).show();
             break;
         default:
             break;

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 final class IgnoreClickListener implements DialogInterface.OnClickListener {
     final ApkDownloader downloader;
 
-    IgnoreClickListener(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    IgnoreClickListener(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+            int which) {
+        dialog.dismiss();
         this.downloader.userCancelled = true;
     }
 }

@@ -13,10 +13,10 @@ final class ImageLoadListener extends SimpleImageLoadingListener {
     final ProgressBar progressBar;
     final boolean circular;
 
-    ImageLoadListener(ImageLoaderHelper paramImageLoaderHelper,
-                      ProgressBar paramProgressBar) {
-        this.helper = paramImageLoaderHelper;
-        this.progressBar = paramProgressBar;
+    ImageLoadListener(ImageLoaderHelper helper,
+                      ProgressBar progressBar) {
+        this.helper = helper;
+        this.progressBar = progressBar;
         this.circular = false;
     }
 
@@ -44,7 +44,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener {
         }
     }
 
-    public final void onLoadingStarted(String paramString, View paramView) {
+    public final void onLoadingStarted(String imgUri, View view) {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(0);
         }

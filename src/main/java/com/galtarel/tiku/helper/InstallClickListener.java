@@ -10,22 +10,22 @@ import android.widget.TextView;
 final class InstallClickListener implements DialogInterface.OnClickListener {
     final ApkDownloader downloader;
 
-    InstallClickListener(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    InstallClickListener(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+            int which) {
+        dialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.downloader.context);
         builder.setTitle(2131165265);
-        View localView = LayoutInflater.from(this.downloader.context).inflate(
+        View view = LayoutInflater.from(this.downloader.context).inflate(
                 2130903147, null);
-        this.downloader.progressBar = ((ProgressBar) localView
+        this.downloader.progressBar = ((ProgressBar) view
                 .findViewById(2131034581));
-        this.downloader.progressText = ((TextView) localView
+        this.downloader.progressText = ((TextView) view
                 .findViewById(2131034582));
-        builder.setView(localView);
+        builder.setView(view);
         builder.setNegativeButton(2131165261,
                 new IgnoreClickListener(this.downloader));
         builder.setOnCancelListener(new CancelListener(this.downloader));

@@ -13,11 +13,11 @@ import com.galtarel.tiku.activity.MainSlidingMenuActivity;
 final class LogoutClickListener implements View.OnClickListener {
     final Context context;
 
-    LogoutClickListener(Context paramContext) {
-        this.context = paramContext;
+    LogoutClickListener(Context context) {
+        this.context = context;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         LoginConflictDialog.dialog.dismiss();
         TikuApplication.clearCurrentUser();
         ShareSDK.initSDK(this.context);

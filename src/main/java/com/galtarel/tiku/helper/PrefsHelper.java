@@ -12,25 +12,25 @@ public final class PrefsHelper {
     private PrefsHelper() {
     }
 
-    public static PrefsHelper getInstance(Context paramContext) {
+    public static PrefsHelper getInstance(Context context) {
         if (instance == null) {
-            appContext = paramContext;
+            appContext = context;
             instance = new PrefsHelper();
             prefs = appContext.getSharedPreferences(prefsName, 0);
         }
         return instance;
     }
 
-    public static boolean getFlag(String paramString) {
+    public static boolean getFlag(String key) {
         SharedPreferences sp = prefs;
-        boolean bool = sp.getBoolean(paramString, false);
+        boolean bool = sp.getBoolean(key, false);
         return bool;
     }
 
-    public static void setFlag(String paramString) {
+    public static void setFlag(String key) {
         SharedPreferences sp = prefs;
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(paramString, true);
+        editor.putBoolean(key, true);
         editor.commit();
     }
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 final class ProgressKeyListener implements DialogInterface.OnKeyListener {
-    public final boolean onKey(DialogInterface paramDialogInterface,
-            int paramInt, KeyEvent paramKeyEvent) {
-        boolean flag = false;
-        if ((paramKeyEvent.getAction() == 0) && (paramInt == 4)
+    public final boolean onKey(DialogInterface dialog,
+            int keyCode, KeyEvent event) {
+        boolean handled = false;
+        if ((event.getAction() == 0) && (keyCode == 4)
                 && (DialogUtil.progressDialog != null)) {
             DialogUtil.progressDialog.dismiss();
             DialogUtil.progressDialog = null;
-            flag = true;
+            handled = true;
         }
-        return flag;
+        return handled;
     }
 }

@@ -28,8 +28,8 @@ public final class QQShareHelper {
     appId = "YOUR_QQ_APP_ID";
     shareType = 1;
     //加载qq的token
-    QQToken localQQToken = Tencent.createInstance(appId, context.getApplicationContext()).getQQToken();  
-    qqShare = new QQShare(context, localQQToken);
+    QQToken qqToken = Tencent.createInstance(appId, context.getApplicationContext()).getQQToken();  
+    qqShare = new QQShare(context, qqToken);
     params = new Bundle();
     params.putString("imageLocalUrl", ShareImageUtil.imagePath);
     params.putString("appName", "天天刷题");

@@ -6,14 +6,14 @@ import com.tencent.tauth.UiError;
 final class QQShareListener implements IUiListener {
     final QQShareRunnable task;
 
-    QQShareListener(QQShareRunnable paramRunnable) {
-        this.task = paramRunnable;
+    QQShareListener(QQShareRunnable task) {
+        this.task = task;
     }
 
-    public final void onComplete(Object paramObject) {
+    public final void onComplete(Object response) {
     }
 
-    public final void onError(UiError paramUiError) {
+    public final void onError(UiError error) {
 
     }
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 final class QQShareRunnable implements Runnable {
     final Activity activity;
 
-    QQShareRunnable(Activity paramActivity) {
-        this.activity = paramActivity;
+    QQShareRunnable(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

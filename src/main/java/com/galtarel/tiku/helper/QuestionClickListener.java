@@ -23,11 +23,11 @@ final class QuestionClickListener implements View.OnClickListener {
 		if (s == null)
 			return;
 
-		Intent localIntent = new Intent(this.context, SolutionActivity.class);
-		localIntent.putExtra("questions", this.intent.getSerializableExtra("questions"));
-		localIntent.putExtra("isMaterial", this.intent.getStringExtra("isMaterial"));
-		localIntent.putExtra("questionIds", this.intent.getStringExtra("right_detail"));
-		localIntent.putExtra("questionIndex", "" + (Integer.parseInt(this.questionNumber) - 1));
-		context.startActivity(localIntent);
+		Intent solutionIntent = new Intent(this.context, SolutionActivity.class);
+		solutionIntent.putExtra("questions", this.intent.getSerializableExtra("questions"));
+		solutionIntent.putExtra("isMaterial", this.intent.getStringExtra("isMaterial"));
+		solutionIntent.putExtra("questionIds", this.intent.getStringExtra("right_detail"));
+		solutionIntent.putExtra("questionIndex", "" + (Integer.parseInt(this.questionNumber) - 1));
+		context.startActivity(solutionIntent);
 	}
 }

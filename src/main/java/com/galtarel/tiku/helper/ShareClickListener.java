@@ -8,12 +8,12 @@ final class ShareClickListener implements View.OnClickListener {
 	final ShareHandler handler;
     final ShareBuilder shareBuilder;
 
-    ShareClickListener(ShareHandler paramHandler, ShareBuilder paramShareBuilder) {
-        this.handler = paramHandler;
-        this.shareBuilder = paramShareBuilder;
+    ShareClickListener(ShareHandler handler, ShareBuilder shareBuilder) {
+        this.handler = handler;
+        this.shareBuilder = shareBuilder;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         QQShareHelper.share(ShareUtil.activity, ShareUtil.activity);
         this.shareBuilder.finish();
     }

@@ -10,10 +10,10 @@ final class ShareScreenshotThread extends Thread {
     final View view;
     final Context context;
     
-    ShareScreenshotThread(View paramView, Context paramContext) {
+    ShareScreenshotThread(View view, Context context) {
         super();
-        this.view = paramView;
-        this.context = paramContext;
+        this.view = view;
+        this.context = context;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.galtarel.share.ShareCustomizer;
 final class ShareTextCustomizer implements ShareCustomizer {
     final ShareHandler handler;
 
-    ShareTextCustomizer(ShareHandler paramHandler) {
-        this.handler = paramHandler;
+    ShareTextCustomizer(ShareHandler handler) {
+        this.handler = handler;
     }
 
     @Override
-    public final void onShare(Platform paramPlatform,
-                        Platform.ShareParams paramShareParams) {
-      if ((SinaWeibo.NAME.equals(paramPlatform.getName()))&&(ShareUtil.shareText!=null )){
-            paramShareParams.setText(ShareUtil.shareText);
+    public final void onShare(Platform platform,
+                        Platform.ShareParams shareParams) {
+      if ((SinaWeibo.NAME.equals(platform.getName()))&&(ShareUtil.shareText!=null )){
+            shareParams.setText(ShareUtil.shareText);
         }
     }
 }
