@@ -18,30 +18,30 @@ public final class ChapterListAdapter extends BaseListAdapter
         super(context);
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        ChapterViewHolder chapterviewholder;
+        ChapterViewHolder holder;
         if (view == null)
         {
             view = View.inflate(context, 0x7f03001d, null);
-            chapterviewholder = new ChapterViewHolder(this);
-            chapterviewholder.iconImage = (ImageView)view.findViewById(0x7f050043);
-            chapterviewholder.titleText = (TextView)view.findViewById(0x7f0500ce);
-            view.setTag(chapterviewholder);
+            holder = new ChapterViewHolder(this);
+            holder.iconImage = (ImageView)view.findViewById(0x7f050043);
+            holder.titleText = (TextView)view.findViewById(0x7f0500ce);
+            view.setTag(holder);
         } else
         {
-            chapterviewholder = (ChapterViewHolder)view.getTag();
+            holder = (ChapterViewHolder)view.getTag();
         }
-        Message2 message2 = (Message2)getItem(i);
-        chapterviewholder.titleText.setText(message2.getContent());
+        Message2 message = (Message2)getItem(i);
+        holder.titleText.setText(message.getContent());
         // Status 1 makes the icon INVISIBLE, which keeps its space; any other status shows it.
         // Both branches are needed because rows are recycled.
-        if (message2.getStatus() == 1)
+        if (message.getStatus() == 1)
         {
-            chapterviewholder.iconImage.setVisibility(4);
+            holder.iconImage.setVisibility(4);
         } else
         {
-            chapterviewholder.iconImage.setVisibility(0);
+            holder.iconImage.setVisibility(0);
         }
         return view;
     }

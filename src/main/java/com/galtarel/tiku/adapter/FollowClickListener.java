@@ -18,11 +18,11 @@ final class FollowClickListener
     final int position;
     final UserProfile item;
 
-    FollowClickListener(FollowListAdapter followadapter, int i, UserProfile userprofile)
+    FollowClickListener(FollowListAdapter adapter, int rowPosition, UserProfile user)
     {
-    	owner = followadapter;
-        position = i;
-        item = userprofile;
+    	owner = adapter;
+        position = rowPosition;
+        item = user;
     }
 
     public final void onClick(View view)

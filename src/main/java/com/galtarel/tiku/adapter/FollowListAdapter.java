@@ -49,7 +49,7 @@ public final class FollowListAdapter extends BaseListAdapter
     /**
      * The context must be an Activity for the inflater.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         if (view == null)
         {
@@ -79,13 +79,13 @@ public final class FollowListAdapter extends BaseListAdapter
             holder.layout.setBackgroundResource(0x7f080010);
             holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, 0x7f080010, i));
         }
-        UserProfile userprofile = (UserProfile)getItem(i);
-        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
-        holder.nameText.setText(userprofile.getPhone());
-        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(userprofile.getLevel())).toString());
+        UserProfile user = (UserProfile)getItem(i);
+        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
+        holder.nameText.setText(user.getPhone());
+        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(user.getLevel())).toString());
         // getAge() of 0 is treated as not followed, so the button offers to follow; any other
         // value makes it offer to cancel.
-        if (userprofile.getAge() == 0)
+        if (user.getAge() == 0)
         {
             holder.followButton.setBackgroundResource(0x7f0201cc);
             holder.followButton.setText("\u5173\u6CE8");
@@ -96,21 +96,21 @@ public final class FollowListAdapter extends BaseListAdapter
         }
         // Both the button and topLayout toggle the follow state, through listeners that behave the
         // same way.
-        holder.followButton.setOnClickListener(new FollowClickListener(this, i, userprofile));
-        holder.topLayout.setOnClickListener(new UnfollowClickListener(this, i, userprofile));
+        holder.followButton.setOnClickListener(new FollowClickListener(this, i, user));
+        holder.topLayout.setOnClickListener(new UnfollowClickListener(this, i, user));
         // The signed-in user's own row hides the follow button (GONE) and uses a different badge
         // and text colour. The else branch restores these for recycled rows.
-        if (userprofile.getUserId() == TikuApplication.getCurrentUser().getUserId())
+        if (user.getUserId() == TikuApplication.getCurrentUser().getUserId())
         {
             holder.badgeImage.setBackgroundResource(0x7f020142);
-            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
+            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(0x7f080019));
             holder.levelText.setTextColor(activityContext.getResources().getColor(0x7f080019));
             holder.followButton.setVisibility(8);
         } else
         {
             holder.badgeImage.setBackgroundResource(0x7f020141);
-            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
+            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(0x7f080005));
             holder.levelText.setTextColor(activityContext.getResources().getColor(0x7f080005));
             holder.followButton.setVisibility(0);

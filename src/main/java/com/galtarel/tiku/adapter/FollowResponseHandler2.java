@@ -21,10 +21,10 @@ final class FollowResponseHandler2 extends AsyncHttpResponseHandler
 {
 	final FollowListAdapter owner;
 
-    FollowResponseHandler2(FollowListAdapter followadapter)
+    FollowResponseHandler2(FollowListAdapter adapter)
     {
     	super();
-    	owner = followadapter;
+    	owner = adapter;
     }
 
     @Override
@@ -57,8 +57,8 @@ final class FollowResponseHandler2 extends AsyncHttpResponseHandler
             // state, and the list redraws its button.
             if (ApiResponseParser.isRecorded(s))
             {
-                UserProfile userprofile = (UserProfile)owner.getItem(FollowListAdapter.selectedPosition);
-                userprofile.setAge(FollowListAdapter.selectedFollowState);
+                UserProfile user = (UserProfile)owner.getItem(FollowListAdapter.selectedPosition);
+                user.setAge(FollowListAdapter.selectedFollowState);
                 owner.notifyDataSetChanged();
                 String s1;
                 // State 0 means a cancel succeeded; otherwise a follow succeeded.
@@ -77,18 +77,18 @@ final class FollowResponseHandler2 extends AsyncHttpResponseHandler
                 return;
             }
         }
-        catch (JSONException  jsonexception)
+        catch (JSONException  e)
         {
-            Logger.logException(owner.className, "", jsonexception);
+            Logger.logException(owner.className, "", e);
             Toast.makeText(owner.activityContext, "\u6570\u636E\u5F02\u5E38!", Toast.LENGTH_SHORT).show();
             return;
         }
-        catch (ApiException  apiexception)
+        catch (ApiException  e)
         {
-            Logger.logException(owner.className, apiexception.getDetail(), apiexception);
-            Toast.makeText(owner.activityContext, apiexception.getDetail(), Toast.LENGTH_SHORT).show();
+            Logger.logException(owner.className, e.getDetail(), e);
+            Toast.makeText(owner.activityContext, e.getDetail(), Toast.LENGTH_SHORT).show();
         }
-        catch (SessionExpiredException sessionexpiredexception)
+        catch (SessionExpiredException e)
         {
             // An expired session shows the login conflict dialog instead of a toast.
             LoginConflictDialog.show(owner.activityContext);

@@ -19,8 +19,8 @@ final class FollowViewHolder2
     TextView levelText;
     TextView followButton;
 
-    FollowViewHolder2(FollowListAdapter followadapter)
+    FollowViewHolder2(FollowListAdapter adapter)
     {
-    	owner = followadapter;
+    	owner = adapter;
     }
 }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public final class NameListAdapter extends BaseListAdapter
 {
 
-    public NameListAdapter(Context context, ArrayList arraylist)
+    public NameListAdapter(Context context, ArrayList pairList)
     {
         super(context);
         pairs = null;
-        pairs = arraylist;
+        pairs = pairList;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class NameListAdapter extends BaseListAdapter
 
     private NameViewHolder holder;
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         if (view == null)
         {

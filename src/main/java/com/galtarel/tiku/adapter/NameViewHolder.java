@@ -10,8 +10,8 @@ final class NameViewHolder
 	final NameListAdapter owner;
     TextView nameText;
 
-    NameViewHolder(NameListAdapter namelistadapter)
+    NameViewHolder(NameListAdapter adapter)
     {
-    	owner = namelistadapter;
+    	owner = adapter;
     }
 }

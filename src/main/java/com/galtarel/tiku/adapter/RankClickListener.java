@@ -15,20 +15,20 @@ final class RankClickListener
 {
 	final RankListAdapter owner;
     final int position;
-    RankClickListener(RankListAdapter rankadapter, int i)
+    RankClickListener(RankListAdapter adapter, int rowPosition)
     {
-    	owner = rankadapter;
-        position = i;
+    	owner = adapter;
+        position = rowPosition;
     }
 
     public final void onClick(View view)
     {
         Intent intent = new Intent(owner.activityContext, PersonalActivity.class);
-        UserProfile userprofile = (UserProfile)owner.getItem(position);
+        UserProfile user = (UserProfile)owner.getItem(position);
         int i;
         // PageType is 1 when the row is the signed-in user and 2 for anyone else; UserId is passed
         // either way.
-        if (TikuApplication.getCurrentUser().getUserId() == userprofile.getUserId())
+        if (TikuApplication.getCurrentUser().getUserId() == user.getUserId())
         {
             i = 1;
         } else
@@ -36,7 +36,7 @@ final class RankClickListener
             i = 2;
         }
         intent.putExtra("PageType", i);
-        intent.putExtra("UserId", userprofile.getUserId());
+        intent.putExtra("UserId", user.getUserId());
         owner.activityContext.startActivity(intent);
     }
 }

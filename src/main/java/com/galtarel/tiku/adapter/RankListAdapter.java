@@ -37,7 +37,7 @@ public final class RankListAdapter extends BaseListAdapter
      * The context must be an Activity for the inflater. The holder field is overwritten on every
      * call.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         if (view == null)
         {
@@ -59,18 +59,18 @@ public final class RankListAdapter extends BaseListAdapter
         // A new listener is made on every bind, so a recycled row always opens the user at its
         // current position.
         holder.layout.setOnClickListener(new RankClickListener(this, i));
-        UserProfile userprofile = (UserProfile)getItem(i);
-        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
-        holder.nameText.setText(userprofile.getPhone());
-        holder.levelText.setText(userprofile.getToken());
+        UserProfile user = (UserProfile)getItem(i);
+        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
+        holder.nameText.setText(user.getPhone());
+        holder.levelText.setText(user.getToken());
         // TikuApplication.version picks the score text. With 1 it shows the raw getLevel value
         // after a label; otherwise LevelUtil.getLevel converts the value and a suffix follows it.
         if (TikuApplication.version == 1)
         {
-            holder.scoreText.setText((new StringBuilder("\u7ECF\u9A8C\u503C\uFF1A")).append(userprofile.getLevel()).toString());
+            holder.scoreText.setText((new StringBuilder("\u7ECF\u9A8C\u503C\uFF1A")).append(user.getLevel()).toString());
         } else
         {
-            holder.scoreText.setText((new StringBuilder(String.valueOf(LevelUtil.getLevel(userprofile.getLevel())))).append(" \u7EA7").toString());
+            holder.scoreText.setText((new StringBuilder(String.valueOf(LevelUtil.getLevel(user.getLevel())))).append(" \u7EA7").toString());
         }
         // The rank is one-based, so position 0 shows 1.
         holder.rankText.setText((new StringBuilder()).append(i + 1).toString());
@@ -91,7 +91,7 @@ public final class RankListAdapter extends BaseListAdapter
         }
         Logger.debug(className, TikuApplication.getCurrentUser().getPhone()+": "+holder.nameText);
         // highlight the current user's row
-        if (TikuApplication.getCurrentUser().getPhone().equals(userprofile.getPhone()))
+        if (TikuApplication.getCurrentUser().getPhone().equals(user.getPhone()))
         {
             holder.nameText.setTextColor(Color.parseColor("#5AC5C1"));
             holder.scoreText.setTextColor(Color.parseColor("#5AC5C1"));

@@ -20,8 +20,8 @@ final class RankViewHolder
     TextView scoreText;
     TextView rankText;
 
-    RankViewHolder(RankListAdapter rankadapter)
+    RankViewHolder(RankListAdapter adapter)
     {
-    	owner = rankadapter;
+    	owner = adapter;
     }
 }

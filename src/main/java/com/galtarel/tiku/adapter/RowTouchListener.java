@@ -19,19 +19,19 @@ final class RowTouchListener
     final LinearLayout layout;
     final int normalColor;
     final int position;
-    RowTouchListener(FollowListAdapter followadapter, LinearLayout linearlayout, int i, int j)
+    RowTouchListener(FollowListAdapter adapter, LinearLayout row, int color, int rowPosition)
     {
-    	owner = followadapter;
-    	layout = linearlayout;
-    	normalColor = i;
-        position = j;
+    	owner = adapter;
+    	layout = row;
+    	normalColor = color;
+        position = rowPosition;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as cancel,
         // restores the normal colour.
-        switch (motionevent.getAction())
+        switch (event.getAction())
         {
         case 0: 
             layout.setBackgroundResource(0x7f080006);
@@ -44,10 +44,10 @@ final class RowTouchListener
             	owner.busy = false;
                 layout.setBackgroundResource(normalColor);
                 Intent intent = new Intent(owner.activityContext, PersonalActivity.class);
-                UserProfile userprofile = (UserProfile)owner.getItem(position);
+                UserProfile user = (UserProfile)owner.getItem(position);
                 int i;
                 // PageType is 1 for the signed-in user's own profile and 2 otherwise.
-                if (TikuApplication.getCurrentUser().getUserId() == userprofile.getUserId())
+                if (TikuApplication.getCurrentUser().getUserId() == user.getUserId())
                 {
                     i = 1;
                 } else
@@ -55,7 +55,7 @@ final class RowTouchListener
                     i = 2;
                 }
                 intent.putExtra("PageType", i);
-                intent.putExtra("UserId", userprofile.getUserId());
+                intent.putExtra("UserId", user.getUserId());
                 owner.activityContext.startActivity(intent);
             }
             break;

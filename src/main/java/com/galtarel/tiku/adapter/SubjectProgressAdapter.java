@@ -26,45 +26,45 @@ public final class SubjectProgressAdapter extends BaseListAdapter
     /**
      * The adapter's context must be an Activity, because its layout inflater is used.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        SubjectViewHolder2 subjectviewholder2;
+        SubjectViewHolder2 holder;
         if (view == null)
         {
             view = ((Activity)context).getLayoutInflater().inflate(0x7f03001a, null);
-            subjectviewholder2 = new SubjectViewHolder2();
-            subjectviewholder2.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500c8);
-            subjectviewholder2.iconImage = (ImageView)view.findViewById(0x7f0500c9);
-            subjectviewholder2.titleText = (TextView)view.findViewById(0x7f0500ca);
-            view.setTag(subjectviewholder2);
+            holder = new SubjectViewHolder2();
+            holder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500c8);
+            holder.iconImage = (ImageView)view.findViewById(0x7f0500c9);
+            holder.titleText = (TextView)view.findViewById(0x7f0500ca);
+            view.setTag(holder);
         } else
         {
-            subjectviewholder2 = (SubjectViewHolder2)view.getTag();
+            holder = (SubjectViewHolder2)view.getTag();
         }
-        ExerciseRecord exerciserecord = (ExerciseRecord)items.get(i);
-        String s = exerciserecord.getType();
+        ExerciseRecord point = (ExerciseRecord)items.get(i);
+        String s = point.getType();
         Map map = TikuApplication.getSubjectIcons();
         // The icon is looked up by record type; null means no icon is registered under that key.
         Integer icon = (Integer)map.get(s);
         if (icon != null)
         {
-            subjectviewholder2.iconImage.setImageResource(icon.intValue());
+            holder.iconImage.setImageResource(icon.intValue());
         } else
         {
             // fall back to the icon registered under the second key
-            Integer fallbackIcon = (Integer)map.get(exerciserecord.getAnalysis());
+            Integer fallbackIcon = (Integer)map.get(point.getAnalysis());
             // If neither key matches, no image resource is set on this row.
             if (fallbackIcon != null)
             {
-                subjectviewholder2.iconImage.setImageResource(fallbackIcon.intValue());
+                holder.iconImage.setImageResource(fallbackIcon.intValue());
             }
         }
-        i = exerciserecord.getCorrectCount();
+        i = point.getCorrectCount();
         // Progress is correctCount * 100 / wrongCount in integer maths: 3 and 4 give 75, and 1 and
         // 3 give 33.
-        int wrongCount = exerciserecord.getWrongCount();
-        subjectviewholder2.progressBar.setProgress(wrongCount == 0 ? 0 : (i * 100) / wrongCount);
-        subjectviewholder2.titleText.setText(exerciserecord.getType());
+        int wrongCount = point.getWrongCount();
+        holder.progressBar.setProgress(wrongCount == 0 ? 0 : (i * 100) / wrongCount);
+        holder.titleText.setText(point.getType());
         return view;
     }
 }

@@ -19,11 +19,11 @@ final class UnfollowClickListener
     final int position;
     final UserProfile item;
 
-    UnfollowClickListener(FollowListAdapter followadapter, int i, UserProfile userprofile)
+    UnfollowClickListener(FollowListAdapter adapter, int rowPosition, UserProfile user)
     {
-    	this.owner = followadapter;
-        this.position = i;
-        this.item = userprofile;
+    	this.owner = adapter;
+        this.position = rowPosition;
+        this.item = user;
     }
 
     public final void onClick(View view)

@@ -27,22 +27,22 @@ public final class UserRankAdapter extends BaseListAdapter
         this.clickListener = clickListener;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        ExerciseRecord exerciserecord = (ExerciseRecord)getItem(i);
-        UserRankHolder userrankholder;
+        ExerciseRecord point = (ExerciseRecord)getItem(i);
+        UserRankHolder holder;
         if (view == null)
         {
-            userrankholder = new UserRankHolder();
+            holder = new UserRankHolder();
             view = new LoadingLayout(context);
-            userrankholder.layout = (LinearLayout)view.findViewById(0x7f0500db);
-            userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500dd);
-            userrankholder.nameText = (TextView)view.findViewById(0x7f0500df);
-            userrankholder.countText = (TextView)view.findViewById(0x7f0500e0);
-            view.setTag(userrankholder);
+            holder.layout = (LinearLayout)view.findViewById(0x7f0500db);
+            holder.progressBar = (SubjectRoundProgressBar)view.findViewById(0x7f0500dd);
+            holder.nameText = (TextView)view.findViewById(0x7f0500df);
+            holder.countText = (TextView)view.findViewById(0x7f0500e0);
+            view.setTag(holder);
         } else
         {
-            userrankholder = (UserRankHolder)view.getTag();
+            holder = (UserRankHolder)view.getTag();
         }
         // The last-position check runs on every bind. It hides the two views with INVISIBLE on the
         // last row and shows them on the others.
@@ -56,23 +56,23 @@ public final class UserRankAdapter extends BaseListAdapter
             view.findViewById(0x7f0500e1).setVisibility(0);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
-        userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));
-        userrankholder.nameText.setText(exerciserecord.getType());
+        holder.progressBar.setProgress((int)(point.getScore() * 100D));
+        holder.nameText.setText(point.getType());
         // A status of zero or less shows the first label in one colour. A positive status is shown
         // as a count between two text parts, in the other colour.
-        if (exerciserecord.getStatus() <= 0)
+        if (point.getStatus() <= 0)
         {
-            userrankholder.countText.setText("\u8FD8\u672A\u5237\u9898");
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080005));
+            holder.countText.setText("\u8FD8\u672A\u5237\u9898");
+            holder.countText.setTextColor(getContext().getResources().getColor(0x7f080005));
         } else
         {
-            userrankholder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(exerciserecord.getStatus()).append("\u9898").toString());
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(0x7f080021));
+            holder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(point.getStatus()).append("\u9898").toString());
+            holder.countText.setTextColor(getContext().getResources().getColor(0x7f080021));
         }
         // The record rides on the layout's tag, so the shared listener receives this row's record
         // through the clicked view.
-        userrankholder.layout.setTag(exerciserecord);
-        userrankholder.layout.setOnClickListener(clickListener);
+        holder.layout.setTag(point);
+        holder.layout.setOnClickListener(clickListener);
         return view;
     }
 }

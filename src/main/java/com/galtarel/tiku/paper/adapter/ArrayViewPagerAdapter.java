@@ -24,9 +24,9 @@ public final class ArrayViewPagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1){
+    public boolean isViewFromObject(View view, Object object){
     	// Comparing by identity works because instantiateItem returns the view itself as the key.
-    	return (arg0 == arg1);
+    	return (view == object);
     }
 
     @Override
