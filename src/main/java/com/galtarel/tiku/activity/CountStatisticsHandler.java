@@ -29,7 +29,7 @@ final class CountStatisticsHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(Throwable arg0, String arg1) {
+    public final void onFailure(Throwable error, String content) {
         activity.dismissLoading();
         DialogUtil.showToast(activity.appContext, "网络异常");
     }

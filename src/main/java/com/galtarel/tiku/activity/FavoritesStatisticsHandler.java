@@ -40,11 +40,11 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(Throwable arg0, String arg1) {
+    public final void onFailure(Throwable error, String content) {
         activity.dismissLoading();
         BaseActivity.showToast("网络出错！");
         Logger.error(activity.TAG,
-                "get error book statistics failed! content:" + arg1);
+                "get error book statistics failed! content:" + content);
     }
 
     @Override

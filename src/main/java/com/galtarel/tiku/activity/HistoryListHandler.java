@@ -31,7 +31,7 @@ final class HistoryListHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(Throwable arg0, String arg1) {
+    public final void onFailure(Throwable error, String content) {
         activity.dismissLoading();
         DialogUtil.showToast(activity.appContext, "网络异常");
     }

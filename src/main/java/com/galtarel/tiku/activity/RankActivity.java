@@ -123,8 +123,8 @@ public class RankActivity extends TitleActivity implements Handler.Callback,
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_rank);
 		setTitleWithActions("排行榜", new RankBackClickListener(this), R.drawable.share,
 				rightClickListener);
@@ -149,8 +149,8 @@ public class RankActivity extends TitleActivity implements Handler.Callback,
 	}
 
 	@Override
-	public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-		switch(paramInt) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		switch(keyCode) {
 		// Back finishes the screen with the hide animation. Returning false here skips the
 		// superclass handling of this key.
 		case KeyEvent.KEYCODE_BACK:
@@ -158,7 +158,7 @@ public class RankActivity extends TitleActivity implements Handler.Callback,
 			overridePendingTransition(0, R.anim.activity_hide);
 			return false;
 		}
-		return super.onKeyUp(paramInt, paramKeyEvent);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override

@@ -164,10 +164,10 @@ public class BreakthroughFailture extends TitleActivity implements View.OnClickL
 		}
 	}
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         // Only the two heading buttons are registered here, so every other id is ignored.
-        switch (arg0.getId()) {
+        switch (v.getId()) {
         case R.id.heading_more:
             PracticeResultHelper.openSolution(this, intent);
             break;

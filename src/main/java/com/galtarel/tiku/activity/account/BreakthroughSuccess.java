@@ -548,8 +548,8 @@ public class BreakthroughSuccess extends TitleActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.info:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			// Not cancelable, so back press or an outside touch does not close it. Closing is left

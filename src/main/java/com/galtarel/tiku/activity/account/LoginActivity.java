@@ -106,8 +106,8 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.forgot:
 			Uri uri = Uri.parse("http://www.quizsite.example/forgot");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -163,31 +163,31 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 	
 
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 
 		// The cancel path dismisses the loading indicator here.
 		this.dismissLoading();
 		Message msg = new Message();
 		// arg1 codes used by handleMessage: 1 complete, 2 error, 3 cancel.
 		msg.arg1 = 3;
-		msg.obj = arg0;
+		msg.obj = platform;
 		handler.sendMessage(msg);
 	}
 
 	@Override
-	public void onComplete(Platform arg0, int action, HashMap arg2) {
+	public void onComplete(Platform platform, int action, HashMap res) {
 
 		Message msg = new Message();
 		msg.arg1 = 1;
-		msg.obj = arg0;
+		msg.obj = platform;
 		handler.sendMessage(msg);
 	}
 
 	@Override
-	public void onError(Platform arg0, int action, Throwable t) {
+	public void onError(Platform platform, int action, Throwable t) {
 		Message msg = new Message();
 		msg.arg1 = 2;
-		msg.obj = arg0;
+		msg.obj = platform;
 		handler.sendMessage(msg);
 		t.printStackTrace();
 	}

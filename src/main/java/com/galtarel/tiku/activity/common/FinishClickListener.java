@@ -8,8 +8,8 @@ import android.view.View;
 final class FinishClickListener implements View.OnClickListener {
     final NodataActivity activity;
 
-    FinishClickListener(NodataActivity nodataactivity) {
-        activity = nodataactivity;
+    FinishClickListener(NodataActivity nodataActivity) {
+        activity = nodataActivity;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class AboutBackListener implements View.OnClickListener {
     /**
      * Closes the About page with the default transition.
      */
-    AboutBackListener(AboutActivity aboutactivity) {
-        activity = aboutactivity;
+    AboutBackListener(AboutActivity aboutActivity) {
+        activity = aboutActivity;
     }
 
     @Override

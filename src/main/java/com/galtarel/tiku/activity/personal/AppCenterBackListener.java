@@ -11,8 +11,8 @@ final class AppCenterBackListener implements View.OnClickListener {
     /**
      * Closes the app center with the default transition.
      */
-    AppCenterBackListener(AppCenterActivity appcenteractivity) {
-        activity = appcenteractivity;
+    AppCenterBackListener(AppCenterActivity appCenterActivity) {
+        activity = appCenterActivity;
     }
 
     @Override

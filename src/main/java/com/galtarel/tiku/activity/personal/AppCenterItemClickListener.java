@@ -9,18 +9,18 @@ import com.galtarel.tiku.model.ContentInfo;
 final class AppCenterItemClickListener implements AdapterView.OnItemClickListener {
 	final AppCenterActivity activity;
 
-	AppCenterItemClickListener(AppCenterActivity appcenteractivity) {
-		activity = appcenteractivity;
+	AppCenterItemClickListener(AppCenterActivity appCenterActivity) {
+		activity = appCenterActivity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		// For the item at position i, tag is passed as the APK name, author as the display name
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		// For the item at that position, tag is passed as the APK name, author as the display name
 		// and cover as the download URL to the downloader's dialog.
-		String apkName = ((ContentInfo) activity.adapter.getItems().get(i)).tag;
-		String chineseName = ((ContentInfo) activity.adapter.getItems().get(i)).author;
-		String apkUrl = ((ContentInfo) activity.adapter.getItems().get(i)).cover;
+		String apkName = ((ContentInfo) activity.adapter.getItems().get(position)).tag;
+		String chineseName = ((ContentInfo) activity.adapter.getItems().get(position)).author;
+		String apkUrl = ((ContentInfo) activity.adapter.getItems().get(position)).cover;
 		new ApkDownloader()
 				.showUpdateDialog(activity, chineseName, apkUrl, apkName);
 	}

@@ -13,8 +13,8 @@ import com.galtarel.tiku.activity.subject.SubjectMenuFragment;
 final class LogoutListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    LogoutListener(SettingActivity settingactivity) {
-        activity = settingactivity;
+    LogoutListener(SettingActivity settingActivity) {
+        activity = settingActivity;
     }
 
     @Override

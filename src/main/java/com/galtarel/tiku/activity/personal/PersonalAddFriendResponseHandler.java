@@ -24,7 +24,7 @@ final class PersonalAddFriendResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(Throwable arg1, String arg2) {
+    public final void onFailure(Throwable error, String content) {
         Logger.debug(activity.tag, "添加失败，请检查网络！");
         activity.dismissLoading();
         BaseActivity.showToast("添加失败，请检查网络！");

@@ -24,7 +24,7 @@ final class PersonalCancelFollowResponseHandler extends AsyncHttpResponseHandler
 	}
 
 	@Override
-	public final void onFailure(Throwable arg1, String arg2) {
+	public final void onFailure(Throwable error, String content) {
 		Logger.debug(activity.tag, "取消失败，请检查网络！");
 		activity.dismissLoading();
 		BaseActivity.showToast("取消失败，请检查网络！");

@@ -28,7 +28,7 @@ final class PersonalMessageReadResponseHandler extends
 	}
 
 	@Override
-	public final void onFailure(Throwable arg0, String arg1) {
+	public final void onFailure(Throwable error, String content) {
 
 	}
 

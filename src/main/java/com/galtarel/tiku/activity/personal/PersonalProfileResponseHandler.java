@@ -32,7 +32,7 @@ final class PersonalProfileResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public final void onFailure(Throwable arg0, String arg1) {
+	public final void onFailure(Throwable error, String content) {
 		activity.dismissLoading();
 		BaseActivity.showToast("请求数据失败！");
 	}

@@ -8,8 +8,8 @@ final class SettingBackListener implements View.OnClickListener {
     /**
      * Title back action. Finishes settings with the default transition.
      */
-    SettingBackListener(SettingActivity settingactivity) {
-        activity = settingactivity;
+    SettingBackListener(SettingActivity settingActivity) {
+        activity = settingActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class SettingExitListener implements View.OnClickListener {
     /**
      * Finishes settings with the same exit animation the back key uses.
      */
-    SettingExitListener(SettingActivity settingactivity) {
-        activity = settingactivity;
+    SettingExitListener(SettingActivity settingActivity) {
+        activity = settingActivity;
     }
 
     @Override

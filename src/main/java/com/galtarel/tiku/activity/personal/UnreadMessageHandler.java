@@ -22,8 +22,8 @@ import org.json.JSONException;
 final class UnreadMessageHandler extends AsyncHttpResponseHandler {
     final SettingActivity activity;
 
-    UnreadMessageHandler(SettingActivity settingactivity) {
-        activity = settingactivity;
+    UnreadMessageHandler(SettingActivity settingActivity) {
+        activity = settingActivity;
     }
 
     @Override

@@ -21,8 +21,8 @@ final class UpdateResponseListener implements UmengUpdateListener {
      * Messages are shown on the current foreground activity, not on the settings page this
      * listener holds.
      */
-    UpdateResponseListener(SettingActivity settingactivity) {
-        activity = settingactivity;
+    UpdateResponseListener(SettingActivity settingActivity) {
+        activity = settingActivity;
     }
 
     @Override

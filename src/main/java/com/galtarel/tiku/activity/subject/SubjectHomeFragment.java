@@ -96,8 +96,8 @@ public final class SubjectHomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void onActivityCreated(Bundle paramBundle) {
-        super.onActivityCreated(paramBundle);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ((TextView) getActivity().findViewById(R.id.tv_title_content_subject_home_page))
                 .setText(subjectCatalog.getCode());
