@@ -49,9 +49,9 @@ public final class LoadingDialog extends Dialog
 		// animation.
 		try
 		{
-			GifDrawable gdable = new GifDrawable(context.getResources(), R.drawable.animation_for_app_loading);
-			gdable.a(new LoadingAnimationListener(this));
-			gifView.setBackgroundDrawable(gdable);
+			GifDrawable gif = new GifDrawable(context.getResources(), R.drawable.animation_for_app_loading);
+			gif.a(new LoadingAnimationListener(this));
+			gifView.setBackgroundDrawable(gif);
 		}
 		catch (Resources.NotFoundException e)
 		{

@@ -124,63 +124,63 @@ final class AnswerChangeHandler
                         try {
                             Resources r = fragment.getActivity().getApplicationContext()
                                     .getResources();
-                            int grow = 2130837902;
-                            int pk = TikuApplication.getCurrentUser()
+                            int effectGif = 2130837902;
+                            int petId = TikuApplication.getCurrentUser()
                                     .getUserType();
-                            // Math.random() is in [0, 1), so graws is 1..3 and falls is 1..2. For
-                            // example, 0.9 gives (int)3.7 = 3.
-                            int graws = (int)(Math.random() * 3 + 1);
-                            int falls = (int)(Math.random() * 2 + 1);
-                            if (1 == pk) {
+                            // Math.random() is in [0, 1), so correctVariant is 1..3 and
+                            // wrongVariant is 1..2. For example, 0.9 gives (int)3.7 = 3.
+                            int correctVariant = (int)(Math.random() * 3 + 1);
+                            int wrongVariant = (int)(Math.random() * 2 + 1);
+                            if (1 == petId) {
                                 if (allCorrect) {
-                                    switch (graws) {
+                                    switch (correctVariant) {
                                     case 1:
-                                        grow = 2130837902;
+                                        effectGif = 2130837902;
                                         break;
                                     case 2:
-                                        grow = 2130837903;
+                                        effectGif = 2130837903;
                                         break;
                                     case 3:
-                                        grow = 2130837904;
+                                        effectGif = 2130837904;
                                         break;
                                     }
                                 } else {
-                                    switch (falls) {
+                                    switch (wrongVariant) {
                                     case 1:
-                                        grow = 2130837905;
+                                        effectGif = 2130837905;
                                         break;
                                     case 2:
-                                        grow = 2130837906;
+                                        effectGif = 2130837906;
                                         break;
                                     }
                                 }
                             } else {
-                                if (2 == pk) {
+                                if (2 == petId) {
                                     if (allCorrect) {
-                                        switch (graws) {
+                                        switch (correctVariant) {
                                         case 1:
-                                            grow = 2130837907;
+                                            effectGif = 2130837907;
                                             break;
                                         case 2:
-                                            grow = 2130837908;
+                                            effectGif = 2130837908;
                                             break;
                                         case 3:
-                                            grow = 2130837909;
+                                            effectGif = 2130837909;
                                             break;
                                         }
                                     } else {
-                                        switch (falls) {
+                                        switch (wrongVariant) {
                                         case 1:
-                                            grow = 2130837910;
+                                            effectGif = 2130837910;
                                             break;
                                         case 2:
-                                            grow = 2130837911;
+                                            effectGif = 2130837911;
                                             break;
                                         }
                                     }
                                 }
                             }
-                            GifDrawable topPopUp = new GifDrawable(r, grow);
+                            GifDrawable topPopUp = new GifDrawable(r, effectGif);
                             topPopUp.a(new PopupDismissAction(fragment, pop));
                             fragment.effectView.setBackgroundDrawable(topPopUp);
                         } catch (Resources.NotFoundException e) {

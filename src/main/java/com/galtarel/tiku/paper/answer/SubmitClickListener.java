@@ -108,63 +108,63 @@ final class SubmitClickListener
                 try {
                     Resources r = fragment.getActivity().getApplicationContext()
                             .getResources();
-                    int grow = 2130837902;
+                    int effectGif = 2130837902;
                     GifDrawable topPopUp;
-                    int pk = TikuApplication.getCurrentUser().getUserType();
-                    // graws is 1..3 and falls is 1..2. User types other than 1 and 2 keep the
-                    // initial resource.
-                    int graws = (int)(Math.random() * 3 + 1);
-                    int falls = (int)(Math.random() * 2 + 1);
-                    if (1 == pk) {
+                    int petId = TikuApplication.getCurrentUser().getUserType();
+                    // correctVariant is 1..3 and wrongVariant is 1..2. User types other than 1
+                    // and 2 keep the initial resource.
+                    int correctVariant = (int)(Math.random() * 3 + 1);
+                    int wrongVariant = (int)(Math.random() * 2 + 1);
+                    if (1 == petId) {
                         if (correct) {
-                            switch (graws) {
+                            switch (correctVariant) {
                             case 1:
-                                grow = 2130837902;
+                                effectGif = 2130837902;
                                 break;
                             case 2:
-                                grow = 2130837903;
+                                effectGif = 2130837903;
                                 break;
                             case 3:
-                                grow = 2130837904;
+                                effectGif = 2130837904;
                                 break;
                             }
                         } else {
-                            switch (falls) {
+                            switch (wrongVariant) {
                             case 1:
-                                grow = 2130837905;
+                                effectGif = 2130837905;
                                 break;
                             case 2:
-                                grow = 2130837906;
+                                effectGif = 2130837906;
                                 break;
                             }
                         }
                     } else {
-                        if (2 == pk) {
+                        if (2 == petId) {
                             if (correct) {
-                                switch (graws) {
+                                switch (correctVariant) {
                                 case 1:
-                                    grow = 2130837907;
+                                    effectGif = 2130837907;
                                     break;
                                 case 2:
-                                    grow = 2130837908;
+                                    effectGif = 2130837908;
                                     break;
                                 case 3:
-                                    grow = 2130837909;
+                                    effectGif = 2130837909;
                                     break;
                                 }
                             } else {
-                                switch (falls) {
+                                switch (wrongVariant) {
                                 case 1:
-                                    grow = 2130837910;
+                                    effectGif = 2130837910;
                                     break;
                                 case 2:
-                                    grow = 2130837911;
+                                    effectGif = 2130837911;
                                     break;
                                 }
                             }
                         }
                     }
-                    topPopUp = new GifDrawable(r, grow);
+                    topPopUp = new GifDrawable(r, effectGif);
                     topPopUp.a(new PopupDismissAction(fragment, pop));
                     fragment.effectView.setBackgroundDrawable(topPopUp);
                 } catch (Resources.NotFoundException e) {

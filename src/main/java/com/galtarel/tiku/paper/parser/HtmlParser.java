@@ -39,9 +39,9 @@ public  class  HtmlParser  {
 
         for(Element element : document.getAllElements()) {
             if(element.tagName() == "p"){
-                Paragraph2 p2 = new Paragraph2();
-                p2.addNodes(collectChildren(element));
-                paragraph.addChild(p2);
+                Paragraph2 child = new Paragraph2();
+                child.addNodes(collectChildren(element));
+                paragraph.addChild(child);
             }
             else if(element.tagName() == "ol"){
                 // Numbering restarts at 1 for each list. getElementsByTag returns li descendants
@@ -51,19 +51,19 @@ public  class  HtmlParser  {
 
                 Iterator it =  li.iterator();
                 while(it.hasNext()) {
-                    Paragraph2 p2 = new Paragraph2();
+                    Paragraph2 child = new Paragraph2();
                     StyledText text = new StyledText();
                     // The marker is the item's position plus a dot, so the third item starts with
                     // "3.".
                     text.setText(index + ".");
                     // The marker never gets the flag that text inside <u> receives.
                     text.setStyled(false);
-                    p2.addNode(text);
+                    child.addNode(text);
 
-                    Element element1 =(Element)it.next();
-                    p2.addNodes(collectChildren(element1));
+                    Element listItem =(Element)it.next();
+                    child.addNodes(collectChildren(listItem));
 
-                    paragraph.addChild(p2);
+                    paragraph.addChild(child);
                     index++;
                 }
             }else if(element.tagName() == "ul"){
@@ -71,17 +71,17 @@ public  class  HtmlParser  {
 
                 Iterator it =  li.iterator();
                 while(it.hasNext()) {
-                    Paragraph2 p2 = new Paragraph2();
+                    Paragraph2 child = new Paragraph2();
                     StyledText text = new StyledText();
                     // Unordered items all get the same "." marker, with no numbering.
                     text.setText(".");
                     text.setStyled(false);
-                    p2.addNode(text);
+                    child.addNode(text);
 
-                    Element element1 =(Element)it.next();
-                    p2.addNodes(collectChildren(element1));
+                    Element listItem =(Element)it.next();
+                    child.addNodes(collectChildren(listItem));
 
-                    paragraph.addChild(p2);
+                    paragraph.addChild(child);
                 }
             }
         }
@@ -106,9 +106,9 @@ public  class  HtmlParser  {
             PaperNode pNode = (PaperNode) nodes.get(0);
             if (pNode instanceof  StyledText){
                 StyledText textNode  = (StyledText)pNode;
-                String inputtext = textNode.getText();
-                char[] chars = new char[inputtext.length()];
-                inputtext.getChars(0,inputtext.length(),chars,0);
+                String text = textNode.getText();
+                char[] chars = new char[text.length()];
+                text.getChars(0,text.length(),chars,0);
 
                 for(int i =0 ;i < chars.length;i++){
                     if('　' == chars[i]){
@@ -135,8 +135,8 @@ public  class  HtmlParser  {
     private static void  appendNode(Node node, List nodes){
         List<Node> nodeList = node.childNodes();
         if(nodeList != null && nodeList.size() > 0) {
-            for (Node node1 : nodeList)
-                appendNode(node1, nodes);
+            for (Node child : nodeList)
+                appendNode(child, nodes);
         }else if (StringUtil.in(node.nodeName(),"head","body","html")){
             return;
         } else if ("img".equals(node.nodeName())) {
@@ -153,11 +153,11 @@ public  class  HtmlParser  {
                 width =480;
             }else {
                 formats =strings[0].trim().split(":");
-                String[] strings2= strings[1].trim().split(":");
-                if("height".equals(strings2[0])){
-                    height = Integer.parseInt(strings2[1].replace("px","").trim());
-                }else if("width".equals(strings2[0])){
-                    width = Integer.parseInt(strings2[1].replace("px","").trim());
+                String[] secondFormat= strings[1].trim().split(":");
+                if("height".equals(secondFormat[0])){
+                    height = Integer.parseInt(secondFormat[1].replace("px","").trim());
+                }else if("width".equals(secondFormat[0])){
+                    width = Integer.parseInt(secondFormat[1].replace("px","").trim());
                 }
             }
 
