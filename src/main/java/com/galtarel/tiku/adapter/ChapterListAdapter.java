@@ -19,30 +19,30 @@ public final class ChapterListAdapter extends BaseListAdapter
         super(context);
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        ChapterViewHolder chapterviewholder;
+        ChapterViewHolder holder;
         if (view == null)
         {
             view = View.inflate(context, R.layout.item_msg, null);
-            chapterviewholder = new ChapterViewHolder(this);
-            chapterviewholder.iconImage = (ImageView)view.findViewById(R.id.red_dot);
-            chapterviewholder.titleText = (TextView)view.findViewById(R.id.msg_content);
-            view.setTag(chapterviewholder);
+            holder = new ChapterViewHolder(this);
+            holder.iconImage = (ImageView)view.findViewById(R.id.red_dot);
+            holder.titleText = (TextView)view.findViewById(R.id.msg_content);
+            view.setTag(holder);
         } else
         {
-            chapterviewholder = (ChapterViewHolder)view.getTag();
+            holder = (ChapterViewHolder)view.getTag();
         }
-        Message2 message2 = (Message2)getItem(i);
-        chapterviewholder.titleText.setText(message2.getContent());
+        Message2 message = (Message2)getItem(i);
+        holder.titleText.setText(message.getContent());
         // Status 1 makes the icon INVISIBLE, which keeps its space; any other status shows it.
         // Both branches are needed because rows are recycled.
-        if (message2.getStatus() == 1)
+        if (message.getStatus() == 1)
         {
-            chapterviewholder.iconImage.setVisibility(View.INVISIBLE);
+            holder.iconImage.setVisibility(View.INVISIBLE);
         } else
         {
-            chapterviewholder.iconImage.setVisibility(View.VISIBLE);
+            holder.iconImage.setVisibility(View.VISIBLE);
         }
         return view;
     }

@@ -50,7 +50,7 @@ public final class FollowListAdapter extends BaseListAdapter
     /**
      * The context must be an Activity for the inflater.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         if (view == null)
         {
@@ -80,13 +80,13 @@ public final class FollowListAdapter extends BaseListAdapter
             holder.layout.setBackgroundResource(R.color.list_swap_1);
             holder.layout.setOnTouchListener(new RowTouchListener(this, holder.layout, R.color.list_swap_1, i));
         }
-        UserProfile userprofile = (UserProfile)getItem(i);
-        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
-        holder.nameText.setText(userprofile.getPhone());
-        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(userprofile.getLevel())).toString());
+        UserProfile user = (UserProfile)getItem(i);
+        holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
+        holder.nameText.setText(user.getPhone());
+        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(user.getLevel())).toString());
         // getAge() of 0 is treated as not followed, so the button offers to follow; any other
         // value makes it offer to cancel.
-        if (userprofile.getAge() == 0)
+        if (user.getAge() == 0)
         {
             holder.followButton.setBackgroundResource(R.drawable.report_perform_normal);
             holder.followButton.setText("\u5173\u6CE8");
@@ -97,21 +97,21 @@ public final class FollowListAdapter extends BaseListAdapter
         }
         // Both the button and topLayout toggle the follow state, through listeners that behave the
         // same way.
-        holder.followButton.setOnClickListener(new FollowClickListener(this, i, userprofile));
-        holder.topLayout.setOnClickListener(new UnfollowClickListener(this, i, userprofile));
+        holder.followButton.setOnClickListener(new FollowClickListener(this, i, user));
+        holder.topLayout.setOnClickListener(new UnfollowClickListener(this, i, user));
         // The signed-in user's own row hides the follow button (GONE) and uses a different badge
         // and text colour. The else branch restores these for recycled rows.
-        if (userprofile.getUserId() == TikuApplication.getCurrentUser().getUserId())
+        if (user.getUserId() == TikuApplication.getCurrentUser().getUserId())
         {
             holder.badgeImage.setBackgroundResource(R.drawable.learn_button_member_full);
-            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
+            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
             holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.current_rank));
             holder.followButton.setVisibility(View.GONE);
         } else
         {
             holder.badgeImage.setBackgroundResource(R.drawable.learn_button_member);
-            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(userprofile.getPetId(), userprofile.getPetStatus()));
+            holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
             holder.nameText.setTextColor(activityContext.getResources().getColor(R.color.black));
             holder.levelText.setTextColor(activityContext.getResources().getColor(R.color.black));
             holder.followButton.setVisibility(View.VISIBLE);

@@ -20,19 +20,19 @@ final class RowTouchListener
     final LinearLayout layout;
     final int normalColor;
     final int position;
-    RowTouchListener(FollowListAdapter followadapter, LinearLayout linearlayout, int i, int j)
+    RowTouchListener(FollowListAdapter adapter, LinearLayout row, int color, int rowPosition)
     {
-    	owner = followadapter;
-    	layout = linearlayout;
-    	normalColor = i;
-        position = j;
+    	owner = adapter;
+    	layout = row;
+    	normalColor = color;
+        position = rowPosition;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Any other action, such as cancel,
         // restores the normal colour.
-        switch (motionevent.getAction())
+        switch (event.getAction())
         {
         case MotionEvent.ACTION_DOWN: 
             layout.setBackgroundResource(R.color.huise);
@@ -45,10 +45,10 @@ final class RowTouchListener
             	owner.busy = false;
                 layout.setBackgroundResource(normalColor);
                 Intent intent = new Intent(owner.activityContext, PersonalActivity.class);
-                UserProfile userprofile = (UserProfile)owner.getItem(position);
+                UserProfile user = (UserProfile)owner.getItem(position);
                 int i;
                 // PageType is 1 for the signed-in user's own profile and 2 otherwise.
-                if (TikuApplication.getCurrentUser().getUserId() == userprofile.getUserId())
+                if (TikuApplication.getCurrentUser().getUserId() == user.getUserId())
                 {
                     i = 1;
                 } else
@@ -56,7 +56,7 @@ final class RowTouchListener
                     i = 2;
                 }
                 intent.putExtra("PageType", i);
-                intent.putExtra("UserId", userprofile.getUserId());
+                intent.putExtra("UserId", user.getUserId());
                 owner.activityContext.startActivity(intent);
             }
             break;

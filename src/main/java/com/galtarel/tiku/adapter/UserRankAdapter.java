@@ -28,22 +28,22 @@ public final class UserRankAdapter extends BaseListAdapter
         this.clickListener = clickListener;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        ExerciseRecord exerciserecord = (ExerciseRecord)getItem(i);
-        UserRankHolder userrankholder;
+        ExerciseRecord point = (ExerciseRecord)getItem(i);
+        UserRankHolder holder;
         if (view == null)
         {
-            userrankholder = new UserRankHolder();
+            holder = new UserRankHolder();
             view = new LoadingLayout(context);
-            userrankholder.layout = (LinearLayout)view.findViewById(R.id.item_sub_point);
-            userrankholder.progressBar = (SubjectRoundProgressBar)view.findViewById(R.id.subject_progress_rpb);
-            userrankholder.nameText = (TextView)view.findViewById(R.id.point_name_tv);
-            userrankholder.countText = (TextView)view.findViewById(R.id.point_name_finish_count_tv);
-            view.setTag(userrankholder);
+            holder.layout = (LinearLayout)view.findViewById(R.id.item_sub_point);
+            holder.progressBar = (SubjectRoundProgressBar)view.findViewById(R.id.subject_progress_rpb);
+            holder.nameText = (TextView)view.findViewById(R.id.point_name_tv);
+            holder.countText = (TextView)view.findViewById(R.id.point_name_finish_count_tv);
+            view.setTag(holder);
         } else
         {
-            userrankholder = (UserRankHolder)view.getTag();
+            holder = (UserRankHolder)view.getTag();
         }
         // The last-position check runs on every bind. It hides the two views with INVISIBLE on the
         // last row and shows them on the others.
@@ -57,23 +57,23 @@ public final class UserRankAdapter extends BaseListAdapter
             view.findViewById(R.id.devider).setVisibility(View.VISIBLE);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
-        userrankholder.progressBar.setProgress((int)(exerciserecord.getScore() * 100D));
-        userrankholder.nameText.setText(exerciserecord.getType());
+        holder.progressBar.setProgress((int)(point.getScore() * 100D));
+        holder.nameText.setText(point.getType());
         // A status of zero or less shows the first label in one colour. A positive status is shown
         // as a count between two text parts, in the other colour.
-        if (exerciserecord.getStatus() <= 0)
+        if (point.getStatus() <= 0)
         {
-            userrankholder.countText.setText("\u8FD8\u672A\u5237\u9898");
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(R.color.black));
+            holder.countText.setText("\u8FD8\u672A\u5237\u9898");
+            holder.countText.setTextColor(getContext().getResources().getColor(R.color.black));
         } else
         {
-            userrankholder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(exerciserecord.getStatus()).append("\u9898").toString());
-            userrankholder.countText.setTextColor(getContext().getResources().getColor(R.color.subject_finish_text));
+            holder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(point.getStatus()).append("\u9898").toString());
+            holder.countText.setTextColor(getContext().getResources().getColor(R.color.subject_finish_text));
         }
         // The record rides on the layout's tag, so the shared listener receives this row's record
         // through the clicked view.
-        userrankholder.layout.setTag(exerciserecord);
-        userrankholder.layout.setOnClickListener(clickListener);
+        holder.layout.setTag(point);
+        holder.layout.setOnClickListener(clickListener);
         return view;
     }
 }

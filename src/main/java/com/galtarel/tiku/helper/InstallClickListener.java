@@ -12,22 +12,22 @@ import com.galtarel.tiku.R;
 final class InstallClickListener implements DialogInterface.OnClickListener {
     final ApkDownloader downloader;
 
-    InstallClickListener(ApkDownloader paramSoftUpdate) {
-        this.downloader = paramSoftUpdate;
+    InstallClickListener(ApkDownloader downloader) {
+        this.downloader = downloader;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+            int which) {
+        dialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.downloader.context);
         builder.setTitle(R.string.downloading);
-        View localView = LayoutInflater.from(this.downloader.context).inflate(
+        View view = LayoutInflater.from(this.downloader.context).inflate(
                 R.layout.update_progress, null);
-        this.downloader.progressBar = ((ProgressBar) localView
+        this.downloader.progressBar = ((ProgressBar) view
                 .findViewById(R.id.update_progress));
-        this.downloader.progressText = ((TextView) localView
+        this.downloader.progressText = ((TextView) view
                 .findViewById(R.id.update_progress_text));
-        builder.setView(localView);
+        builder.setView(view);
         builder.setNegativeButton(R.string.dlg_cancel,
                 new IgnoreClickListener(this.downloader));
         builder.setOnCancelListener(new CancelListener(this.downloader));

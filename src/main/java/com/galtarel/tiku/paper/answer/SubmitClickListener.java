@@ -108,63 +108,63 @@ final class SubmitClickListener
                 try {
                     Resources r = fragment.getActivity().getApplicationContext()
                             .getResources();
-                    int grow = R.drawable.paper_question_option_cat_correct1;
+                    int effectGif = R.drawable.paper_question_option_cat_correct1;
                     GifDrawable topPopUp;
-                    int pk = TikuApplication.getCurrentUser().getUserType();
-                    // graws is 1..3 and falls is 1..2. User types other than 1 and 2 keep the
-                    // initial resource.
-                    int graws = (int)(Math.random() * 3 + 1);
-                    int falls = (int)(Math.random() * 2 + 1);
-                    if (1 == pk) {
+                    int petId = TikuApplication.getCurrentUser().getUserType();
+                    // correctVariant is 1..3 and wrongVariant is 1..2. User types other than 1
+                    // and 2 keep the initial resource.
+                    int correctVariant = (int)(Math.random() * 3 + 1);
+                    int wrongVariant = (int)(Math.random() * 2 + 1);
+                    if (1 == petId) {
                         if (correct) {
-                            switch (graws) {
+                            switch (correctVariant) {
                             case 1:
-                                grow = R.drawable.paper_question_option_cat_correct1;
+                                effectGif = R.drawable.paper_question_option_cat_correct1;
                                 break;
                             case 2:
-                                grow = R.drawable.paper_question_option_cat_correct2;
+                                effectGif = R.drawable.paper_question_option_cat_correct2;
                                 break;
                             case 3:
-                                grow = R.drawable.paper_question_option_cat_correct3;
+                                effectGif = R.drawable.paper_question_option_cat_correct3;
                                 break;
                             }
                         } else {
-                            switch (falls) {
+                            switch (wrongVariant) {
                             case 1:
-                                grow = R.drawable.paper_question_option_cat_wrong1;
+                                effectGif = R.drawable.paper_question_option_cat_wrong1;
                                 break;
                             case 2:
-                                grow = R.drawable.paper_question_option_cat_wrong2;
+                                effectGif = R.drawable.paper_question_option_cat_wrong2;
                                 break;
                             }
                         }
                     } else {
-                        if (2 == pk) {
+                        if (2 == petId) {
                             if (correct) {
-                                switch (graws) {
+                                switch (correctVariant) {
                                 case 1:
-                                    grow = R.drawable.paper_question_option_chicken_correct1;
+                                    effectGif = R.drawable.paper_question_option_chicken_correct1;
                                     break;
                                 case 2:
-                                    grow = R.drawable.paper_question_option_chicken_correct2;
+                                    effectGif = R.drawable.paper_question_option_chicken_correct2;
                                     break;
                                 case 3:
-                                    grow = R.drawable.paper_question_option_chicken_correct3;
+                                    effectGif = R.drawable.paper_question_option_chicken_correct3;
                                     break;
                                 }
                             } else {
-                                switch (falls) {
+                                switch (wrongVariant) {
                                 case 1:
-                                    grow = R.drawable.paper_question_option_chicken_wrong1;
+                                    effectGif = R.drawable.paper_question_option_chicken_wrong1;
                                     break;
                                 case 2:
-                                    grow = R.drawable.paper_question_option_chicken_wrong2;
+                                    effectGif = R.drawable.paper_question_option_chicken_wrong2;
                                     break;
                                 }
                             }
                         }
                     }
-                    topPopUp = new GifDrawable(r, grow);
+                    topPopUp = new GifDrawable(r, effectGif);
                     topPopUp.a(new PopupDismissAction(fragment, pop));
                     fragment.effectView.setBackgroundDrawable(topPopUp);
                 } catch (Resources.NotFoundException e) {
