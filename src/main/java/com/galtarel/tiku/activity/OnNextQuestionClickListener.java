@@ -21,9 +21,9 @@ final class OnNextQuestionClickListener implements View.OnClickListener {
 		}
 		activity.currentIndex++;
 		activity.showCurrentQuestion();
-		SolutionActivity.access$4300(activity);
+		SolutionActivity.enablePrev(activity);
 		if (activity.currentIndex == activity.questions.size() - 1) {
-			SolutionActivity.access$4200(activity);
+			SolutionActivity.disableNext(activity);
 		}
 	}
 }

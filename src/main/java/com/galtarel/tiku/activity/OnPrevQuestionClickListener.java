@@ -20,9 +20,9 @@ final class OnPrevQuestionClickListener implements View.OnClickListener {
 		}
 		activity.currentIndex--;
 		activity.showCurrentQuestion();
-		SolutionActivity.access$4000(activity);
+		SolutionActivity.enableNext(activity);
 		if (activity.currentIndex == 0) {
-			SolutionActivity.access$3900(activity);
+			SolutionActivity.disablePrev(activity);
 		}
 	}
 }

@@ -104,7 +104,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	 * run after onSaveInstanceState without throwing, but the change is dropped if state is
 	 * restored.
 	 */
-	static void access$3400( SolutionActivity activity, Fragment fragment ) {
+	static void showFragment( SolutionActivity activity, Fragment fragment ) {
 		FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
 		transaction.replace( R.id.solutionPane, fragment, "" );
 		transaction.disallowAddToBackStack();
@@ -153,7 +153,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	}
 
 	// Disables the "previous" navigation.
-	static void access$3900( SolutionActivity activity ) {
+	static void disablePrev( SolutionActivity activity ) {
 		activity.prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution_stop );
 		activity.prevTouchView.setOnTouchListener( null );
 	}
@@ -201,19 +201,19 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	}
 
 	// Enables the "next" navigation.
-	static void access$4000( SolutionActivity activity ) {
+	static void enableNext( SolutionActivity activity ) {
 		activity.nextButton.setBackgroundResource( R.drawable.btn_next_question_solution );
 		activity.nextTouchView.setOnTouchListener( new OnNextQuestionListener( activity ) );
 	}
 
 	// Disables the "next" navigation.
-	static void access$4200( SolutionActivity activity ) {
+	static void disableNext( SolutionActivity activity ) {
 		activity.nextButton.setBackgroundResource( R.drawable.btn_next_question_solution_stop );
 		activity.nextTouchView.setOnTouchListener( null );
 	}
 
 	// Enables the "previous" navigation.
-	static void access$4300( SolutionActivity activity ) {
+	static void enablePrev( SolutionActivity activity ) {
 		activity.prevButton.setBackgroundResource( R.drawable.btn_pre_question_solution );
 		activity.prevTouchView.setOnTouchListener( new OnPrevQuestionListener( activity ) );
 	}
@@ -221,7 +221,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	/**
 	 * Resets the counter to the first position without changing currentIndex.
 	 */
-	static void access$4800( SolutionActivity activity ) {
+	static void resetCounter( SolutionActivity activity ) {
 		activity.updateCounter( 1 );
 	}
 	

@@ -22,14 +22,11 @@ public final class PrefsHelper {
     }
 
     public static boolean getFlag(String key) {
-        SharedPreferences sp = prefs;
-        boolean bool = sp.getBoolean(key, false);
-        return bool;
+        return prefs.getBoolean(key, false);
     }
 
     public static void setFlag(String key) {
-        SharedPreferences sp = prefs;
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, true);
         editor.commit();
     }
