@@ -44,9 +44,9 @@ public class AddFriendsActivity extends TitleActivity implements View.OnClickLis
 	public void onClick(View v) {
 		// 分享的内容
 		String content = "我正在用天天爱刷题，诚邀你和我一起冲击学霸之路，互相监督，共同进步。在排行榜中添加好友，搜索#REPLACE#，就可以找到我。下载请戳：http://app.example/training/mobile/download";
-		// Needs a logged-in user. A null nickname makes String.replace throw NullPointerException.
+		// Needs a logged-in user. A null user name makes String.replace throw NullPointerException.
 		content = content.replace("#REPLACE#", TikuApplication
-				.getCurrentUser().getNickname());
+				.getCurrentUser().getUserName());
 
 		switch (v.getId()) {
 		case R.id.rl_qq_share:

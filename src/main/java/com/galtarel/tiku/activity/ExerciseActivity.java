@@ -69,27 +69,27 @@ public class ExerciseActivity extends TitleActivity {
 		
 		adminButton = (Button) findViewById(R.id.btn_admin);
 		
-		// The button is shown only when the nickname matches one of these fixed entries. Otherwise
+		// The button is shown only when the user name matches one of these fixed entries. Otherwise
 		// it keeps its layout visibility and has no listener.
 		if( currentUser!=null && (
-				"admin01@mail.example".equals(currentUser.getNickname()) || 
-				"admin02@mail.example".equals(currentUser.getNickname()) ||
-				"admin03@mail.example".equals(currentUser.getNickname()) ||
-				"admin04@mail.example".equals(currentUser.getNickname()) ||
-				"admin05@mail.example".equals(currentUser.getNickname()) ||
-				"admin06@mail.example".equals(currentUser.getNickname()) ||
-				"admin07@mail.example".equals(currentUser.getNickname()) ||
-				"admin08@mail.example".equals(currentUser.getNickname()) ||
-				"admin09@mail.example".equals(currentUser.getNickname()) ||
-				"admin10@mail.example".equals(currentUser.getNickname()) ||
-				"admin11@mail.example".equals(currentUser.getNickname()) ||
-				"tester01@mail.example".equals(currentUser.getNickname()) ||
-				"tester02@mail.example".equals(currentUser.getNickname()) ||
-				"tester03@mail.example".equals(currentUser.getNickname()) ||
-				"tester04@mail.example".equals(currentUser.getNickname()) ||
-				"tester05@mail.example".equals(currentUser.getNickname()) ||
-				"tester06@mail.example".equals(currentUser.getNickname()) ||
-				"tester07@mail.example".equals(currentUser.getNickname()))){
+				"admin01@mail.example".equals(currentUser.getUserName()) || 
+				"admin02@mail.example".equals(currentUser.getUserName()) ||
+				"admin03@mail.example".equals(currentUser.getUserName()) ||
+				"admin04@mail.example".equals(currentUser.getUserName()) ||
+				"admin05@mail.example".equals(currentUser.getUserName()) ||
+				"admin06@mail.example".equals(currentUser.getUserName()) ||
+				"admin07@mail.example".equals(currentUser.getUserName()) ||
+				"admin08@mail.example".equals(currentUser.getUserName()) ||
+				"admin09@mail.example".equals(currentUser.getUserName()) ||
+				"admin10@mail.example".equals(currentUser.getUserName()) ||
+				"admin11@mail.example".equals(currentUser.getUserName()) ||
+				"tester01@mail.example".equals(currentUser.getUserName()) ||
+				"tester02@mail.example".equals(currentUser.getUserName()) ||
+				"tester03@mail.example".equals(currentUser.getUserName()) ||
+				"tester04@mail.example".equals(currentUser.getUserName()) ||
+				"tester05@mail.example".equals(currentUser.getUserName()) ||
+				"tester06@mail.example".equals(currentUser.getUserName()) ||
+				"tester07@mail.example".equals(currentUser.getUserName()))){
 			
 				adminButton.setVisibility(View.VISIBLE);
 				adminButton.setOnClickListener(new SearchClickListener(this));

@@ -30,10 +30,10 @@ final class FavoritesClickListener implements View.OnClickListener {
             bundle.putString("showmessage", "还没有收藏呢~");
             bundle.putString("showtitle", "收藏夹");
 
-            // Requires a current user. Its level and experience choose the avatar.
+            // Requires a current user. Its experience, passed twice, chooses the avatar.
             int showImage = LevelUtil.getAvatarId(TikuApplication
-                    .getCurrentUser().getLevel(), TikuApplication
-                    .getCurrentUser().getExp());
+                    .getCurrentUser().getExperience(), TikuApplication
+                    .getCurrentUser().getExperience());
             bundle.putInt("showImage", showImage);
 
             // Extras build up on the constructor's intent, which is reused on every click.

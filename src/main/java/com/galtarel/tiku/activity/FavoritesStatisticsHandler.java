@@ -116,8 +116,8 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
                 bundle.putString("showtitle", "收藏夹");
 
                 int showImage = LevelUtil.getAvatarId(TikuApplication
-                        .getCurrentUser().getLevel(), TikuApplication
-                        .getCurrentUser().getExp());
+                        .getCurrentUser().getExperience(), TikuApplication
+                        .getCurrentUser().getExperience());
                 bundle.putInt("showImage", showImage);
 
                 Intent intent = new Intent(BaseActivity.getCurrentActivity(),

@@ -29,10 +29,10 @@ final class HistoryClickListener implements View.OnClickListener {
             bundle.putString("showmessage", "还没有历史练习呢~");
             bundle.putString("showtitle", "历史练习");
 
-            // Requires a current user. Its level and experience choose the avatar.
+            // Requires a current user. Its experience, passed twice, chooses the avatar.
             int showImage = LevelUtil.getAvatarId(TikuApplication
-                    .getCurrentUser().getLevel(), TikuApplication
-                    .getCurrentUser().getExp());
+                    .getCurrentUser().getExperience(), TikuApplication
+                    .getCurrentUser().getExperience());
             bundle.putInt("showImage", showImage);
 
             // Extras build up on the shared intent across clicks.

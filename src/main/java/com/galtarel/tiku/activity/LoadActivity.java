@@ -37,11 +37,11 @@ public class LoadActivity extends BaseActivity {
 		}
 		UserProfile currentUser = TikuApplication.getCurrentUser();
 		if (currentUser != null) {
-			String token = currentUser.getEmail();
+			String token = currentUser.getSessionId();
 			// A token needs to be non-null and non-empty to count as logged in.
 			if (!"".equals(token) && token != null) {
 				//已选择地区进入主页，否则先选择地区
-				if (currentUser.getRegion() != null && !"".equals(currentUser.getRegion())) {
+				if (currentUser.getRegionCatalogId() != null && !"".equals(currentUser.getRegionCatalogId())) {
 					startActivity(new Intent(this, MainSlidingMenuActivity.class));
 					finish();
 					return;

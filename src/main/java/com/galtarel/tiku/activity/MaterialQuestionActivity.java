@@ -166,7 +166,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 					/**
 					 *  dotsContainer是显示圆点的view，用循环创建圆点
 					 *   */
-					int i=TikuApplication.getCurrentUser().getLevel();
+					int i=TikuApplication.getCurrentUser().getExperience();
 					//题目超过7道时每次添加两种圆点
 					if(7< activity.questions.size()){
 					
@@ -462,7 +462,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			// Only a pass earns experience; a failure leaves 0. With thisTime 10 on a 9-question
 			// set, this gives 5 + 3 = 8. The float is stringified, so the extra reads "8.0".
 			value = thisTime + DEFAULT_EXPERIENCE_VALUE;
-			int l = TikuApplication.getCurrentUser().getLevel();
+			int l = TikuApplication.getCurrentUser().getExperience();
 			// Each level branch multiplies by 1, and other levels skip the multiply. So value
 			// always stays thisTime + DEFAULT_EXPERIENCE_VALUE.
 			if (1 == l) {

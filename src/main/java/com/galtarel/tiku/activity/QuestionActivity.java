@@ -77,7 +77,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 						activity.fragments.add(activity.currentFragment);
 					}
 					
-					int level = TikuApplication.getCurrentUser().getLevel();
+					int level = TikuApplication.getCurrentUser().getExperience();
 					
 					// With more than 7 questions, three icon-and-star pairs are added; otherwise
 					// three icons alone. Levels other than 1, 2 and 3 get the same images as level
@@ -420,7 +420,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		if (isRight) {
 			mExperience=progress+3;
 			
-			int level=TikuApplication.getCurrentUser().getLevel();
+			int level=TikuApplication.getCurrentUser().getExperience();
 			if (1 == level) {
 				mExperience *= 1.;
 			} else if (2 == level) {

@@ -69,9 +69,9 @@ final class RangeSaveResponseHandler extends AsyncHttpResponseHandler {
             ApiResponseParser.isDone(content);
             BaseActivity.showToast("出题范围设置成功");
             UserProfile user = TikuApplication.getCurrentUser();
-            // The selected range is stored on the current user through setSchool and saved back to
+            // The selected range is stored on the current user through setQuestionRange and saved back to
             // the application.
-            user.setSchool(activity.selectedRange);
+            user.setQuestionRange(activity.selectedRange);
             TikuApplication.setCurrentUser(user);
             // Without extras, the screen just finishes.
             if (activity.extras != null) {

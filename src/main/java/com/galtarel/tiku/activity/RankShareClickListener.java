@@ -23,13 +23,13 @@ final class RankShareClickListener implements View.OnClickListener {
 		// The bare URL is the fallback when the user's phone matches no row, or when rankType is
 		// neither 1 nor 2.
 		String shareText = SHARE_URL;
-		String currentUserPhone = TikuApplication.getCurrentUser().getPhone();
+		String currentUserPhone = TikuApplication.getCurrentUser().getNickName();
 
 		// The rank is the row index plus one, so the third row reports rank 3. If several rows
 		// match, the last one wins.
 		for (int i = 0; i < activity.rankItems.size(); i++) {
 			if (currentUserPhone.equalsIgnoreCase(activity.rankItems
-					.get(i).getPhone())) {
+					.get(i).getNickName())) {
 				if (RankActivity.rankType == 1) {
 					shareText = "#天天爱刷题#我的本周刷题排名是第"
 							+ (i + 1) + "名，总共 " + activity.rankItems.size()

@@ -43,7 +43,7 @@ final class RegionResponseHandler extends AsyncHttpResponseHandler {
 			ApiResponseParser.isDone(content);
 			// The region_catalog_id is what subjectIds holds.
 			UserProfile user = TikuApplication.getCurrentUser();
-			user.setSubjectIds(activity.selectedSubject);
+			user.setRegionCatalogId(activity.selectedSubject);
 			TikuApplication.setCurrentUser(user);
 			activity.timer.cancel();
 			if (!activity.backResult) {

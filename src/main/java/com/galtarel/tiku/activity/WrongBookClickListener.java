@@ -28,10 +28,10 @@ final class WrongBookClickListener implements View.OnClickListener {
             bundle.putString("showmessage", "还没有错题呢~");
             bundle.putString("showtitle", "错题本");
 
-            // Needs a current user. Its level and experience pick the avatar shown.
+            // Needs a current user. Its experience, passed twice, picks the avatar shown.
             int showImage = LevelUtil.getAvatarId(TikuApplication
-                    .getCurrentUser().getLevel(), TikuApplication
-                    .getCurrentUser().getExp());
+                    .getCurrentUser().getExperience(), TikuApplication
+                    .getCurrentUser().getExperience());
             bundle.putInt("showImage", showImage);
 
             // putExtras merges into the shared intent, so every click adds to that same Intent

@@ -91,11 +91,11 @@ public final class FollowAdapter extends BaseListAdapter {
         UserProfile item = (UserProfile)getItem(position);
 
         holder.avatar.setBackgroundResource(LevelUtil.getAvatarId(item.getPetId(), item.getPetStatus()));
-        holder.nameText.setText(item.getPhone());
-        holder.subText.setText(item.getToken());
+        holder.nameText.setText(item.getNickName());
+        holder.subText.setText(item.getTag());
         // Age 0 means not yet followed, so the button offers to follow. Any other value offers to
         // cancel.
-        if (item.getAge() == 0) {
+        if (item.getFollowState() == 0) {
             holder.actionText.setBackgroundResource(R.drawable.button_bg_orange);
             holder.actionText.setText("关注");
         } else {

@@ -32,7 +32,7 @@ final class FollowButtonClickListener implements View.OnClickListener {
         FollowAdapter.clickedPosition = position;
         int action = 0;
         // Age 0 means not followed, so the tap follows. Otherwise it unfollows.
-        if (item.getAge() == 0) {
+        if (item.getFollowState() == 0) {
             action = 1;
         }
         FollowAdapter.followAction = action;

@@ -82,11 +82,11 @@ public final class FollowListAdapter extends BaseListAdapter
         }
         UserProfile user = (UserProfile)getItem(i);
         holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
-        holder.nameText.setText(user.getPhone());
-        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(user.getLevel())).toString());
-        // getAge() of 0 is treated as not followed, so the button offers to follow; any other
+        holder.nameText.setText(user.getNickName());
+        holder.levelText.setText((new StringBuilder("LV ")).append(LevelUtil.getLevel(user.getExperience())).toString());
+        // getFollowState() of 0 is treated as not followed, so the button offers to follow; any other
         // value makes it offer to cancel.
-        if (user.getAge() == 0)
+        if (user.getFollowState() == 0)
         {
             holder.followButton.setBackgroundResource(R.drawable.report_perform_normal);
             holder.followButton.setText("\u5173\u6CE8");

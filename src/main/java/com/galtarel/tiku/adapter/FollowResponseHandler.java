@@ -39,7 +39,7 @@ final class FollowResponseHandler extends AsyncHttpResponseHandler {
             ((BaseActivity)adapter.context2).dismissLoading();
             if (ApiResponseParser.isRecorded(content)) {
                 ((UserProfile)adapter.getItem(FollowAdapter.clickedPosition)).
-                        setAge(FollowAdapter.followAction);
+                        setFollowState(FollowAdapter.followAction);
                 adapter.notifyDataSetChanged();
                 Toast.makeText(adapter.context2, FollowAdapter.followAction == 0 ? "取消成功" : "关注成功",
                         Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ final class FollowResponseHandler2 extends AsyncHttpResponseHandler
             if (ApiResponseParser.isRecorded(s))
             {
                 UserProfile user = (UserProfile)owner.getItem(FollowListAdapter.selectedPosition);
-                user.setAge(FollowListAdapter.selectedFollowState);
+                user.setFollowState(FollowListAdapter.selectedFollowState);
                 owner.notifyDataSetChanged();
                 String s1;
                 // State 0 means a cancel succeeded; otherwise a follow succeeded.

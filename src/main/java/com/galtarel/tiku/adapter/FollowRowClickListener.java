@@ -32,7 +32,7 @@ final class FollowRowClickListener implements View.OnClickListener {
         // Recorded statically so the shared response handler can find and update this row.
         FollowAdapter.clickedPosition = position;
         int action = 0;
-        if (item.getAge() == 0) { // follow
+        if (item.getFollowState() == 0) { // follow
             action = 1;
         }
         FollowAdapter.followAction = action;

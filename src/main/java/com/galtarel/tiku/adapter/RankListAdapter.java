@@ -62,16 +62,16 @@ public final class RankListAdapter extends BaseListAdapter
         holder.layout.setOnClickListener(new RankClickListener(this, i));
         UserProfile user = (UserProfile)getItem(i);
         holder.avatarImage.setBackgroundResource(LevelUtil.getAvatarId(user.getPetId(), user.getPetStatus()));
-        holder.nameText.setText(user.getPhone());
-        holder.levelText.setText(user.getToken());
-        // TikuApplication.version picks the score text. With 1 it shows the raw getLevel value
+        holder.nameText.setText(user.getNickName());
+        holder.levelText.setText(user.getTag());
+        // TikuApplication.version picks the score text. With 1 it shows the raw experience value
         // after a label; otherwise LevelUtil.getLevel converts the value and a suffix follows it.
         if (TikuApplication.version == 1)
         {
-            holder.scoreText.setText((new StringBuilder("\u7ECF\u9A8C\u503C\uFF1A")).append(user.getLevel()).toString());
+            holder.scoreText.setText((new StringBuilder("\u7ECF\u9A8C\u503C\uFF1A")).append(user.getExperience()).toString());
         } else
         {
-            holder.scoreText.setText((new StringBuilder(String.valueOf(LevelUtil.getLevel(user.getLevel())))).append(" \u7EA7").toString());
+            holder.scoreText.setText((new StringBuilder(String.valueOf(LevelUtil.getLevel(user.getExperience())))).append(" \u7EA7").toString());
         }
         // The rank is one-based, so position 0 shows 1.
         holder.rankText.setText((new StringBuilder()).append(i + 1).toString());
@@ -90,9 +90,9 @@ public final class RankListAdapter extends BaseListAdapter
         {
             holder.rankText.setTextColor(activityContext.getResources().getColor(R.color.rankThird));
         }
-        Logger.debug(className, TikuApplication.getCurrentUser().getPhone()+": "+holder.nameText);
+        Logger.debug(className, TikuApplication.getCurrentUser().getNickName()+": "+holder.nameText);
         // highlight the current user's row
-        if (TikuApplication.getCurrentUser().getPhone().equals(user.getPhone()))
+        if (TikuApplication.getCurrentUser().getNickName().equals(user.getNickName()))
         {
             holder.nameText.setTextColor(Color.parseColor("#5AC5C1"));
             holder.scoreText.setTextColor(Color.parseColor("#5AC5C1"));

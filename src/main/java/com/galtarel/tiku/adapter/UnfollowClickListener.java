@@ -34,7 +34,7 @@ final class UnfollowClickListener
         int i;
         // The requested state flips the current one: 0 becomes 1 (add), and anything else becomes
         // 0 (delete).
-        if (item.getAge() == 0)
+        if (item.getFollowState() == 0)
         {
             i = 1;
         } else

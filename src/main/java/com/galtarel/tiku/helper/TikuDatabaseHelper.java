@@ -32,47 +32,47 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		while (cursor.moveToNext()) {
 			userInfo = new UserProfile();
 			userInfo.setUserId(cursor.getInt(0));
-			userInfo.setEmail(cursor.getString(1));
-			userInfo.setNickname(cursor.getString(2));
-			userInfo.setAvatar(cursor.getString(3));
-			userInfo.setPhone(cursor.getString(4));
-			userInfo.setSchool(cursor.getString(5));
-			userInfo.setSubjectIds(cursor.getString(6));
-			userInfo.setStreak(cursor.getInt(7));
-			userInfo.setBalance(cursor.getDouble(8));
-			userInfo.setLevel(cursor.getInt(9));
+			userInfo.setSessionId(cursor.getString(1));
+			userInfo.setUserName(cursor.getString(2));
+			userInfo.setPassword(cursor.getString(3));
+			userInfo.setNickName(cursor.getString(4));
+			userInfo.setQuestionRange(cursor.getString(5));
+			userInfo.setRegionCatalogId(cursor.getString(6));
+			userInfo.setForecastScore(cursor.getInt(7));
+			userInfo.setBeat(cursor.getDouble(8));
+			userInfo.setExperience(cursor.getInt(9));
 			userInfo.setPetId(cursor.getInt(10));
 			userInfo.setPetStatus(cursor.getInt(11));
-			userInfo.setToken(cursor.getString(12));
-			userInfo.setRank(cursor.getInt(13));
-			userInfo.setCoins(cursor.getDouble(14));
-			userInfo.setVipLevel(cursor.getInt(15));
-			userInfo.setLoginDays(cursor.getInt(16));
-			userInfo.setScore(cursor.getInt(17));
-			userInfo.setAge(cursor.getInt(18));			
+			userInfo.setTag(cursor.getString(12));
+			userInfo.setFinish(cursor.getInt(13));
+			userInfo.setRightRate(cursor.getDouble(14));
+			userInfo.setTotalUse(cursor.getInt(15));
+			userInfo.setRank(cursor.getInt(16));
+			userInfo.setTotalFriend(cursor.getInt(17));
+			userInfo.setFollowState(cursor.getInt(18));			
 		}
 		
 		if (userInfo!=null) {
 			Logger.debug(logTag, "用户信息: \n"
 					+"userId:"+userInfo.getUserId()+"\n"
 					+"sessionId:"+"***"+"\n"
-					+"userName:"+userInfo.getNickname()+"\n"
+					+"userName:"+userInfo.getUserName()+"\n"
 					+"password:"+"***"+"\n"
-					+"nickName:"+userInfo.getPhone()+"\n"
-					+"questionRange:"+userInfo.getSchool()+"\n"
-					+"regionCatalogId:"+userInfo.getSubjectIds()+"\n"
-					+"forecastScore:"+userInfo.getStreak()+"\n"
-					+"beat:"+userInfo.getBalance()+"\n"
-					+"experience:"+userInfo.getLevel()+"\n"
+					+"nickName:"+userInfo.getNickName()+"\n"
+					+"questionRange:"+userInfo.getQuestionRange()+"\n"
+					+"regionCatalogId:"+userInfo.getRegionCatalogId()+"\n"
+					+"forecastScore:"+userInfo.getForecastScore()+"\n"
+					+"beat:"+userInfo.getBeat()+"\n"
+					+"experience:"+userInfo.getExperience()+"\n"
 					+"petId:"+userInfo.getPetId()+"\n"
 					+"petStatus:"+userInfo.getPetStatus()+"\n"
-					+"tag:"+userInfo.getToken()+"\n"
-					+"finish:"+userInfo.getRank()+"\n"
-					+"rightRate:"+userInfo.getCoins()+"\n"
-					+"totalUse:"+userInfo.getVipLevel()+"\n"
-					+"rank:"+userInfo.getLoginDays()+"\n"
-					+"totalFriend:"+userInfo.getScore()+"\n"
-					+"isFans:"+userInfo.getAge()+"\n"
+					+"tag:"+userInfo.getTag()+"\n"
+					+"finish:"+userInfo.getFinish()+"\n"
+					+"rightRate:"+userInfo.getRightRate()+"\n"
+					+"totalUse:"+userInfo.getTotalUse()+"\n"
+					+"rank:"+userInfo.getRank()+"\n"
+					+"totalFriend:"+userInfo.getTotalFriend()+"\n"
+					+"isFans:"+userInfo.getFollowState()+"\n"
 					);
 		}
 
@@ -126,24 +126,24 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		clearUserInfo();
 		
 		int userId = userInfo.getUserId();
-		String sessionId = userInfo.getEmail();
-		String userName = userInfo.getNickname();
-		String password = userInfo.getAvatar();
-		String nickName = userInfo.getPhone();
-		String questionRange = userInfo.getSchool();
-		String regionCatalogId = userInfo.getSubjectIds();
-		int forecastScore = userInfo.getStreak();
-		double beat = userInfo.getBalance();
-		int experience = userInfo.getLevel();
+		String sessionId = userInfo.getSessionId();
+		String userName = userInfo.getUserName();
+		String password = userInfo.getPassword();
+		String nickName = userInfo.getNickName();
+		String questionRange = userInfo.getQuestionRange();
+		String regionCatalogId = userInfo.getRegionCatalogId();
+		int forecastScore = userInfo.getForecastScore();
+		double beat = userInfo.getBeat();
+		int experience = userInfo.getExperience();
 		int petId = userInfo.getPetId();
 		int petStatus = userInfo.getPetStatus();
-		String tag = userInfo.getToken();
-		int finish = userInfo.getRank();
-		double rightRate = userInfo.getCoins();
-		int totalUse = userInfo.getVipLevel();
-		int rank = userInfo.getLoginDays();
-		int totalFriend = userInfo.getScore();
-		int isFans = userInfo.getAge();
+		String tag = userInfo.getTag();
+		int finish = userInfo.getFinish();
+		double rightRate = userInfo.getRightRate();
+		int totalUse = userInfo.getTotalUse();
+		int rank = userInfo.getRank();
+		int totalFriend = userInfo.getTotalFriend();
+		int isFans = userInfo.getFollowState();
 		Logger.debug(logTag, "用户信息: \n"+"userId:"+userId+"\n"
 				+"sessionId:"+"***"+"\n"
 				+"userName:"+userName+"\n"

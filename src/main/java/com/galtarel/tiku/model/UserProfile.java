@@ -6,25 +6,25 @@ package com.galtarel.tiku.model;
  */
 public class UserProfile {
 
-    private int userId;          // user_id
-    private String email;        // session_id
-    private String nickname;     // user_info.email: the login name (user_name)
-    private String avatar;       // the password, kept locally (password)
-    private String phone;        // nick_name (nickName)
-    private String school;       // range: question range, e.g. "3,1,2" (question_range)
-    private String subjectIds;   // region_catalog_id, e.g. "19_1"
-    private int streak;          // forecast_score
-    private double balance;      // beat, 0..1
-    private int level;           // experience
-    private int petId;           // pet_id
-    private int petStatus;       // pet_status
-    private String token;        // tag
-    private int rank;            // finish
-    private double coins;        // right_rate
-    private int vipLevel;        // total_use
-    private int loginDays;       // rank
-    private int score;           // total_friend
-    private int age;             // is_follow / is_fans, 0 or 1
+    private int userId;              // user_id
+    private String sessionId;        // session_id
+    private String userName;         // the login name, the e-mail (user_name)
+    private String password;         // kept locally (password)
+    private String nickName;         // nick_name (nickName)
+    private String questionRange;    // range: question range, e.g. "3,1,2" (question_range)
+    private String regionCatalogId;  // region_catalog_id, e.g. "19_1"
+    private int forecastScore;       // forecast_score
+    private double beat;             // beat, 0..1
+    private int experience;          // experience
+    private int petId;               // pet_id; picks the answer animations (1 cat, 2 chicken)
+    private int petStatus;           // pet_status
+    private String tag;              // tag
+    private int finish;              // finish
+    private double rightRate;        // right_rate
+    private int totalUse;            // total_use
+    private int rank;                // rank
+    private int totalFriend;         // total_friend
+    private int followState;         // is_follow / is_fans, 0 or 1
 
     public UserProfile() {
     }
@@ -37,96 +37,76 @@ public class UserProfile {
         this.userId = userId;
     }
 
-    public String getEmail() {
-        return email;
+    public String getSessionId() {
+        return sessionId;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getPassword() {
+        return password;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getNickName() {
+        return nickName;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public String getSchool() {
-        return school;
-    }
-
-    public void setSchool(String school) {
-        this.school = school;
-    }
-
-    /** The question range, held in school. */
     public String getQuestionRange() {
-        return school;
+        return questionRange;
     }
 
-    public String getSubjectIds() {
-        return subjectIds;
+    public void setQuestionRange(String questionRange) {
+        this.questionRange = questionRange;
     }
 
-    public void setSubjectIds(String subjectIds) {
-        this.subjectIds = subjectIds;
+    public String getRegionCatalogId() {
+        return regionCatalogId;
     }
 
-    /** The region catalog id, held in subjectIds. */
-    public String getRegion() {
-        return subjectIds;
+    public void setRegionCatalogId(String regionCatalogId) {
+        this.regionCatalogId = regionCatalogId;
     }
 
-    public int getStreak() {
-        return streak;
+    public int getForecastScore() {
+        return forecastScore;
     }
 
-    public void setStreak(int streak) {
-        this.streak = streak;
+    public void setForecastScore(int forecastScore) {
+        this.forecastScore = forecastScore;
     }
 
-    public double getBalance() {
-        return balance;
+    public double getBeat() {
+        return beat;
     }
 
-    public void setBalance(double balance) {
-        this.balance = balance;
+    public void setBeat(double beat) {
+        this.beat = beat;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
-    /** The experience, held in level. */
-    public int getExp() {
-        return level;
-    }
-
-    /** The experience, held in level. */
     public int getExperience() {
-        return level;
+        return experience;
+    }
+
+    public void setExperience(int experience) {
+        this.experience = experience;
     }
 
     public int getPetId() {
@@ -137,11 +117,6 @@ public class UserProfile {
         this.petId = petId;
     }
 
-    /** The pet id, which picks the answer animations (1 cat, 2 chicken). */
-    public int getUserType() {
-        return petId;
-    }
-
     public int getPetStatus() {
         return petStatus;
     }
@@ -150,12 +125,36 @@ public class UserProfile {
         this.petStatus = petStatus;
     }
 
-    public String getToken() {
-        return token;
+    public String getTag() {
+        return tag;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getFinish() {
+        return finish;
+    }
+
+    public void setFinish(int finish) {
+        this.finish = finish;
+    }
+
+    public double getRightRate() {
+        return rightRate;
+    }
+
+    public void setRightRate(double rightRate) {
+        this.rightRate = rightRate;
+    }
+
+    public int getTotalUse() {
+        return totalUse;
+    }
+
+    public void setTotalUse(int totalUse) {
+        this.totalUse = totalUse;
     }
 
     public int getRank() {
@@ -166,43 +165,19 @@ public class UserProfile {
         this.rank = rank;
     }
 
-    public double getCoins() {
-        return coins;
+    public int getTotalFriend() {
+        return totalFriend;
     }
 
-    public void setCoins(double coins) {
-        this.coins = coins;
+    public void setTotalFriend(int totalFriend) {
+        this.totalFriend = totalFriend;
     }
 
-    public int getVipLevel() {
-        return vipLevel;
+    public int getFollowState() {
+        return followState;
     }
 
-    public void setVipLevel(int vipLevel) {
-        this.vipLevel = vipLevel;
-    }
-
-    public int getLoginDays() {
-        return loginDays;
-    }
-
-    public void setLoginDays(int loginDays) {
-        this.loginDays = loginDays;
-    }
-
-    public int getScore() {
-        return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
-    }
-
-    public int getAge() {
-        return age;
-    }
-
-    public void setAge(int age) {
-        this.age = age;
+    public void setFollowState(int followState) {
+        this.followState = followState;
     }
 }

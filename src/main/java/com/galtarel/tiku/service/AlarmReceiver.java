@@ -71,10 +71,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent appIntent = null;
         UserProfile user = TikuApplication.getCurrentUser();
         if (user != null) {
-            String email = user.getEmail();
+            String email = user.getSessionId();
             if (!"".equals(email) && email != null) {
-                if (user.getSubjectIds() != null
-                        && !"".equals(user.getSubjectIds())) {
+                if (user.getRegionCatalogId() != null
+                        && !"".equals(user.getRegionCatalogId())) {
                     appIntent = new Intent(context, MainSlidingMenuActivity.class);
                 } else {
                     appIntent = new Intent(context, RegionCatalogActivity.class);

@@ -186,19 +186,18 @@ public class ApiResponseParser {
 		}
 		
 		UserProfile current = new UserProfile();
-		// The profile keeps session_id through setEmail, and the user_info keys below also go to
-		// setters with other names, for example email to setNickname.
-		current.setEmail(JsonUtils.getString(jo, "session_id"));
+		// The user_info key email is the user name.
+		current.setSessionId(JsonUtils.getString(jo, "session_id"));
 		
 		JSONObject uo = JsonUtils.getJsonObject(jo, "user_info");
 		current.setUserId(JsonUtils.getInt(uo,  "user_id"));
-		current.setNickname(JsonUtils.getString(uo, "email"));
-		current.setPhone(JsonUtils.getString(uo, "nick_name"));
-		current.setLevel(JsonUtils.getInt(uo, "experience"));
+		current.setUserName(JsonUtils.getString(uo, "email"));
+		current.setNickName(JsonUtils.getString(uo, "nick_name"));
+		current.setExperience(JsonUtils.getInt(uo, "experience"));
 		current.setPetId(JsonUtils.getInt(uo, "pet_id"));
 		current.setPetStatus(JsonUtils.getInt(uo, "pet_status"));
-		current.setSchool(JsonUtils.getString(uo,  "range"));
-		current.setSubjectIds(JsonUtils.getString(uo, "region_catalog_id"));		
+		current.setQuestionRange(JsonUtils.getString(uo,  "range"));
+		current.setRegionCatalogId(JsonUtils.getString(uo, "region_catalog_id"));		
 		return current;
 	}
 	
@@ -244,13 +243,13 @@ public class ApiResponseParser {
 			JSONObject jo = array.getJSONObject(i);
 			UserProfile current = new UserProfile();
 			current.setUserId(JsonUtils.getInt(jo, "user_id"));
-			current.setPhone(JsonUtils.getString(jo, "nick_name"));
+			current.setNickName(JsonUtils.getString(jo, "nick_name"));
 			current.setPetId(JsonUtils.getInt(jo, "pet_id"));
 			current.setPetStatus(JsonUtils.getInt(jo, "pet_status"));
-			current.setLevel(JsonUtils.getInt(jo, "experience"));
-			// is_follow is kept through setAge and tag through setToken.
-			current.setAge(JsonUtils.getInt(jo, "is_follow"));
-			current.setToken(JsonUtils.getString(jo, "tag"));
+			current.setExperience(JsonUtils.getInt(jo, "experience"));
+			// is_follow is kept as the follow state.
+			current.setFollowState(JsonUtils.getInt(jo, "is_follow"));
+			current.setTag(JsonUtils.getString(jo, "tag"));
 			users.add(current);
 		}
 		return users;
@@ -390,9 +389,9 @@ public class ApiResponseParser {
 		UserProfile current = TikuApplication.getCurrentUser();
 		// experience, forecast_score and beat are written to the current user on every call. The
 		// pet fields are written only when updatePet is true.
-		current.setLevel(JsonUtils.getInt(uo, "experience"));
-		current.setStreak(JsonUtils.getInt(uo, "forecast_score"));
-		current.setBalance(JsonUtils.getDouble(uo, "beat"));
+		current.setExperience(JsonUtils.getInt(uo, "experience"));
+		current.setForecastScore(JsonUtils.getInt(uo, "forecast_score"));
+		current.setBeat(JsonUtils.getDouble(uo, "beat"));
 		if (updatePet) {
 			current.setPetId(JsonUtils.getInt(uo, "pet_id"));
 			current.setPetStatus(JsonUtils.getInt(uo, "pet_status"));
@@ -432,19 +431,16 @@ public class ApiResponseParser {
 			current = TikuApplication.getCurrentUser();
 		}
 		
-		current.setPhone(JsonUtils.getString(uo, "nick_name"));
-		current.setLevel(JsonUtils.getInt(uo, "experience"));
-		// Server keys reach setters with other names: finish goes to setRank, rank to
-		// setLoginDays, right_rate to setCoins, total_use to setVipLevel and total_friend to
-		// setScore.
-		current.setRank(JsonUtils.getInt(uo, "finish"));
-		current.setCoins(JsonUtils.getDouble(uo, "right_rate"));
-		current.setVipLevel(JsonUtils.getInt(uo, "total_use"));
+		current.setNickName(JsonUtils.getString(uo, "nick_name"));
+		current.setExperience(JsonUtils.getInt(uo, "experience"));
+		current.setFinish(JsonUtils.getInt(uo, "finish"));
+		current.setRightRate(JsonUtils.getDouble(uo, "right_rate"));
+		current.setTotalUse(JsonUtils.getInt(uo, "total_use"));
 		current.setPetId(JsonUtils.getInt(uo, "pet_id"));
 		current.setPetStatus(JsonUtils.getInt(uo, "pet_status"));
-		current.setLoginDays(JsonUtils.getInt(uo, "rank"));
-		current.setScore(JsonUtils.getInt(uo, "total_friend"));
-		current.setAge(JsonUtils.getInt(uo, "is_follow"));
+		current.setRank(JsonUtils.getInt(uo, "rank"));
+		current.setTotalFriend(JsonUtils.getInt(uo, "total_friend"));
+		current.setFollowState(JsonUtils.getInt(uo, "is_follow"));
 		if (userId == currentUserId) {
 			TikuApplication.setCurrentUser(current);
 		}
@@ -486,7 +482,7 @@ public class ApiResponseParser {
 		// updated even when the method returns null.
 		int experience = JsonUtils.getInt(jo, "experience");
 		UserProfile current = TikuApplication.getCurrentUser();
-		current.setLevel(experience);
+		current.setExperience(experience);
 		TikuApplication.setCurrentUser(current);
 		
 		JSONArray improveArray = JsonUtils.getJsonArray(jo, "improve");

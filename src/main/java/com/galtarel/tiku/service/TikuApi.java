@@ -57,7 +57,7 @@ public class TikuApi {
 
         UserProfile user = TikuApplication.getCurrentUser();
         if (user != null) {
-            params.put("session_id", user.getEmail());
+            params.put("session_id", user.getSessionId());
         }
 
         params.put("phone_os", "android");
@@ -177,7 +177,7 @@ public class TikuApi {
         RequestParams params = new RequestParams();
         params.put("subject_id", subjectId);
         params.put("knowledge_id", knowledgeNodeId);
-        params.put("location_id", TikuApplication.getCurrentUser().getSubjectIds());
+        params.put("location_id", TikuApplication.getCurrentUser().getRegionCatalogId());
 
         sendRequest("http://api.quiz.example/tiku/question/getQuestionListByKid", params,
                 0, handler);
@@ -235,7 +235,7 @@ public class TikuApi {
             AsyncHttpResponseHandler handler) throws NetworkException {
         RequestParams params = new RequestParams();
         params.put("subject_id", subjectId);
-        params.put("location_id", TikuApplication.getCurrentUser().getSubjectIds());
+        params.put("location_id", TikuApplication.getCurrentUser().getRegionCatalogId());
         sendRequest("http://api.quiz.example/tiku/question/getQuestionListBysubjectId", params,
                 0, handler);
     }

@@ -133,7 +133,7 @@ public class ExerciseTest {
 	@Test
 	public void adminSearchesAQuestionById() throws Exception {
 		UserProfile user = AppHost.signIn("xiaoming@quiz.example", "123456");
-		user.setNickname("admin01@mail.example");
+		user.setUserName("admin01@mail.example");
 		TikuApplication.setCurrentUser(user);
 		ExerciseActivity overview = AppHost.start(withSubject(ExerciseActivity.class));
 		overview.findViewById(R.id.btn_admin).performClick();

@@ -49,7 +49,7 @@ public class LaunchTest {
 	@Test
 	public void signedInUserWithoutRegionChoosesOne() throws Exception {
 		UserProfile user = AppHost.signIn("xiaoming@quiz.example", "123456");
-		user.setSubjectIds("");
+		user.setRegionCatalogId("");
 		TikuApplication.setCurrentUser(user);
 		assertEquals(RegionCatalogActivity.class, AppHost.launch().getClass());
 	}

@@ -117,7 +117,7 @@ final class PracticeHost {
 	/** The quiz server's reply to a GET in the signed-in user's session. */
 	static String get(String action, String query) throws Exception {
 		URL url = new URL("http://api.quiz.example/tiku/" + action + "?session_id="
-				+ TikuApplication.getCurrentUser().getEmail() + "&" + query);
+				+ TikuApplication.getCurrentUser().getSessionId() + "&" + query);
 		try (InputStream in = url.openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}

@@ -73,15 +73,15 @@ public class RangeTest {
 		screen.findViewById(R.id.activity_option_range_rgone).performClick();
 		submit(screen);
 		assertEquals("出题范围设置成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("1,2", TikuApplication.getCurrentUser().getSchool());
-		assertEquals("1,2", TikuApplication.dataHelper.loadUserInfo().getSchool());
-		assertEquals("1,2", AppHost.signIn("xiaoming@quiz.example", "123456").getSchool());
+		assertEquals("1,2", TikuApplication.getCurrentUser().getQuestionRange());
+		assertEquals("1,2", TikuApplication.dataHelper.loadUserInfo().getQuestionRange());
+		assertEquals("1,2", AppHost.signIn("xiaoming@quiz.example", "123456").getQuestionRange());
 	}
 
 	@Test
 	public void aFirstPracticeAsksForTheRangeThenStarts() throws Exception {
 		UserProfile user = AppHost.signIn("xiaoming@quiz.example", "123456");
-		user.setSchool("");
+		user.setQuestionRange("");
 		TikuApplication.setCurrentUser(user);
 		AppHost.launch().findViewById(R.id.ib_header_go_practice).performClick();
 		RangeActivity screen = AppHost.start(AppHost.nextStarted(2000));
@@ -89,7 +89,7 @@ public class RangeTest {
 		Intent next = AppHost.nextStarted(2000);
 		assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
 		assertNotNull(next.getSerializableExtra("subject_catalog"));
-		assertEquals("3,1,2", TikuApplication.getCurrentUser().getSchool());
+		assertEquals("3,1,2", TikuApplication.getCurrentUser().getQuestionRange());
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class RangeTest {
 		again.findViewById(R.id.title_left_btn).performClick();
 		AppHost.idle(100);
 		assertEquals(List.of(false, true), heard);
-		assertEquals("3,1,2", TikuApplication.getCurrentUser().getSchool());
+		assertEquals("3,1,2", TikuApplication.getCurrentUser().getQuestionRange());
 	}
 
 	@Test
@@ -120,7 +120,7 @@ public class RangeTest {
 		screen.findViewById(R.id.activity_submit_btn).performClick();
 		assertTrue(AppHost.idleUntil(15000, () -> "出题范围设置失败，请检查网络！".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(screen.isFinishing());
-		assertEquals("3,1,2", TikuApplication.getCurrentUser().getSchool());
+		assertEquals("3,1,2", TikuApplication.getCurrentUser().getQuestionRange());
 		server = QuizServer.start();
 	}
 }

@@ -45,7 +45,7 @@ public class RegionCatalogTest {
 	/** A signed-in user without a region, launched: the app lands on the region screen. */
 	private RegionCatalogActivity launchWithoutRegion() throws Exception {
 		UserProfile user = AppHost.signIn("xiaoming@quiz.example", "123456");
-		user.setSubjectIds("");
+		user.setRegionCatalogId("");
 		TikuApplication.setCurrentUser(user);
 		return (RegionCatalogActivity) AppHost.launch();
 	}
@@ -56,7 +56,7 @@ public class RegionCatalogTest {
 
 	/** The region catalog that the server now holds for the user, read through a fresh sign-in. */
 	private static String serverRegion() throws Exception {
-		return AppHost.signIn("xiaoming@quiz.example", "123456").getSubjectIds();
+		return AppHost.signIn("xiaoming@quiz.example", "123456").getRegionCatalogId();
 	}
 
 	@Test
@@ -70,7 +70,7 @@ public class RegionCatalogTest {
 		Intent next = AppHost.nextStarted(5000);
 		assertEquals(MainSlidingMenuActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(screen.isFinishing());
-		assertEquals("19_2", TikuApplication.getCurrentUser().getSubjectIds());
+		assertEquals("19_2", TikuApplication.getCurrentUser().getRegionCatalogId());
 		assertEquals("19_2", serverRegion());
 	}
 
@@ -82,7 +82,7 @@ public class RegionCatalogTest {
 		tap((ListView) screen.findViewById(R.id.activity_region_catalog_regions), 2);
 		AppHost.idleUntil(5000, screen::isFinishing);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-		assertEquals("9_1", TikuApplication.getCurrentUser().getSubjectIds());
+		assertEquals("9_1", TikuApplication.getCurrentUser().getRegionCatalogId());
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class ResultTest {
 		Intent result = AppHost.nextStarted(5000);
 		assertEquals(BreakthroughSuccess.class.getName(), result.getComponent().getClassName());
 		BreakthroughSuccess success = AppHost.start(result);
-		assertEquals(43, TikuApplication.getCurrentUser().getLevel());
+		assertEquals(43, TikuApplication.getCurrentUser().getExperience());
 		assertEquals("经验 + 6.0", text(success, R.id.experience));
 		assertEquals(2, ((android.view.ViewGroup) success.findViewById(R.id.layout_level)).getChildCount());
 	}

@@ -53,7 +53,7 @@ public class SolutionTest {
 	/** GETs an API path with its query in the signed-in user's session; returns the reply. */
 	public static String api(String pathAndQuery) throws Exception {
 		URL url = new URL("http://api.quiz.example/tiku/" + pathAndQuery + "&phone_os=android&app_type=4&session_id="
-				+ TikuApplication.getCurrentUser().getEmail());
+				+ TikuApplication.getCurrentUser().getSessionId());
 		try (InputStream in = url.openStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}

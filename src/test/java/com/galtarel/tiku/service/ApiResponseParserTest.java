@@ -41,15 +41,15 @@ public class ApiResponseParserTest {
 		UserProfile user = ApiResponseParser.refreshUser(ok("{\"session_id\":\"s1\",\"user_info\":{\"user_id\":7,"
 				+ "\"email\":\"a@quiz.example\",\"nick_name\":\"阿\",\"experience\":40,\"pet_id\":2,\"pet_status\":3,"
 				+ "\"range\":\"3,1,2\",\"region_catalog_id\":\"19_2\"}}"));
-		assertEquals("s1", user.getEmail());
+		assertEquals("s1", user.getSessionId());
 		assertEquals(7, user.getUserId());
-		assertEquals("a@quiz.example", user.getNickname());
-		assertEquals("阿", user.getPhone());
+		assertEquals("a@quiz.example", user.getUserName());
+		assertEquals("阿", user.getNickName());
 		assertEquals(2, user.getPetId());
 		assertEquals("3,1,2", user.getQuestionRange());
-		assertEquals("19_2", user.getSubjectIds());
+		assertEquals("19_2", user.getRegionCatalogId());
 		assertSame(user, TikuApplication.getCurrentUser());
-		assertEquals("19_2", TikuApplication.dataHelper.loadUserInfo().getSubjectIds());
+		assertEquals("19_2", TikuApplication.dataHelper.loadUserInfo().getRegionCatalogId());
 	}
 
 	@Test

@@ -249,7 +249,7 @@ public class BreakthroughSuccess extends TitleActivity implements
 
 			// The current user's level value is used as total experience. Subtracting this
 			// exercise's gain gives the level before the exercise.
-			int level = TikuApplication.getCurrentUser().getLevel();
+			int level = TikuApplication.getCurrentUser().getExperience();
 			int levelBeforeExercise = LevelUtil.getLevel(level - initialExperience);
 			int levelAfterExercise = LevelUtil.getLevel(level);
 			// 从6级及以下升到7级及以上

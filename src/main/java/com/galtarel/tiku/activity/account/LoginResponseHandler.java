@@ -51,11 +51,11 @@ final class LoginResponseHandler extends AsyncHttpResponseHandler {
             ApiResponseParser.refreshUser(content);
             // Takes the user that refreshUser just stored, edits it, and stores it back.
             owner.user = TikuApplication.getCurrentUser();
-            owner.user.setNickname(owner.username);
-            owner.user.setAvatar(owner.password);
+            owner.user.setUserName(owner.username);
+            owner.user.setPassword(owner.password);
             TikuApplication.setCurrentUser(owner.user);
             // Whitespace-only ids count as empty, e.g. " " leads to RegionCatalogActivity.
-            if ((owner.user.getSubjectIds() == null) || "".equals(owner.user.getSubjectIds().trim())) {
+            if ((owner.user.getRegionCatalogId() == null) || "".equals(owner.user.getRegionCatalogId().trim())) {
                 owner.openActivity(RegionCatalogActivity.class);// 设置所属地区
             } else {
                 owner.openActivity(MainSlidingMenuActivity.class);// 打开主页

@@ -51,7 +51,7 @@ final class LoginResponseHandler2 extends AsyncHttpResponseHandler {
 				if (currentUser != null){
 					// Subject ids that are null, empty or only whitespace count as none, so the
 					// user picks a region catalog first.
-					if (currentUser.getSubjectIds() == null || "".equals(currentUser.getSubjectIds().trim())){
+					if (currentUser.getRegionCatalogId() == null || "".equals(currentUser.getRegionCatalogId().trim())){
 						loginActivity.startActivity(new Intent(loginActivity, RegionCatalogActivity.class));
 						loginActivity.finish();
 						

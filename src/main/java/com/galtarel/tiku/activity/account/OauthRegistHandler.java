@@ -47,7 +47,7 @@ final class OauthRegistHandler extends AsyncHttpResponseHandler {
 				if (currentUser != null){
 					// Subject ids are not trimmed here, so a whitespace-only value counts as set
 					// and goes to the main screen.
-					if (currentUser.getSubjectIds() == null || "".equals(currentUser.getSubjectIds())){
+					if (currentUser.getRegionCatalogId() == null || "".equals(currentUser.getRegionCatalogId())){
 						activity.startActivity(new Intent(activity, RegionCatalogActivity.class));
 						// Both branches also close LoginOrRegistActivity when it is still around.
 						if(LoginOrRegistActivity.instance!=null)

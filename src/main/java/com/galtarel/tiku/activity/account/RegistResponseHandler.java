@@ -48,10 +48,10 @@ final class RegistResponseHandler extends AsyncHttpResponseHandler {
 			ApiResponseParser.loadUser(responseString);
 			BaseActivity.showToast("注册成功!");
 			UserProfile currentUser = TikuApplication.getCurrentUser();
-			// The account text becomes the nickname and the password the avatar field. The
-			// profile is then stored back through setCurrentUser.
-			currentUser.setNickname(activity.accountText);
-			currentUser.setAvatar(activity.passwordText);
+			// The account text becomes the user name, and the password is kept. The profile is
+			// then stored back through setCurrentUser.
+			currentUser.setUserName(activity.accountText);
+			currentUser.setPassword(activity.passwordText);
 			TikuApplication.setCurrentUser(currentUser);
 			activity.openActivity(RegionCatalogActivity.class);
 			// instance is a static reference to that screen, and it may already be null.

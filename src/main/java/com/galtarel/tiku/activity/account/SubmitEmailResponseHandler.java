@@ -42,9 +42,9 @@ final class SubmitEmailResponseHandler extends AsyncHttpResponseHandler {
             owner.openActivity(RegionCatalogActivity.class);
             owner.finish();
             // Runs after finish(), which only schedules closing, so owner.email can still be read.
-            // The refreshed user's nickname is replaced with the submitted email.
+            // The refreshed user's name is replaced with the submitted email.
             UserProfile user = TikuApplication.getCurrentUser();
-            user.setNickname(owner.email);
+            user.setUserName(owner.email);
             TikuApplication.setCurrentUser(user);
         } catch (ApiException e) {
             BaseActivity.showToast(e.getDetail());

@@ -116,8 +116,8 @@ public class ChangePetActivity extends TitleActivity implements View.OnClickList
         UserProfile user = TikuApplication.getCurrentUser();
         // Treated as a 1-based pet id: page unlockedCount - 1 is the pet currently in use.
         unlockedCount = user.getPetId();
-        // The value from getLevel() is passed in as experience points and converted to a level.
-        userLevel = getLevelByExp(user.getLevel());
+        // The value from getExperience() is passed in as experience points and converted to a level.
+        userLevel = getLevelByExp(user.getExperience());
         updatePageState();
 
     }

@@ -24,7 +24,7 @@ final class PersonalChangePetClickListener implements View.OnClickListener {
         if (activity.newFlagIcon.getVisibility() == View.VISIBLE) {
             activity.newFlagIcon.setVisibility(View.INVISIBLE);
 
-            if (LevelUtil.getLevel(TikuApplication.getCurrentUser().getLevel()) >= 7) {
+            if (LevelUtil.getLevel(TikuApplication.getCurrentUser().getExperience()) >= 7) {
                 PreferenceHelper.getInstance(activity);
                 PreferenceHelper.putBoolean("7", true);
             }

@@ -52,29 +52,29 @@ final class PersonalProfileResponseHandler extends AsyncHttpResponseHandler {
 					response, TikuApplication.getCurrentUser().getUserId());
 			UserProfile user = (UserProfile) result.get("user_info_key");
 			// The action buttons appear only when userId is non-zero and pageType is not 1.
-			// petFlipper shows child 1 when getAge() is 0 and child 2 otherwise. The add and
+			// petFlipper shows child 1 when getFollowState() is 0 and child 2 otherwise. The add and
 			// cancel follow handlers switch between these same two children.
 			if (activity.userId != 0 && activity.pageType != 1) {
 				activity.buttonLayout.setVisibility(View.VISIBLE);
 				activity.challengeButton.setVisibility(View.VISIBLE);
 				activity.shareButton.setVisibility(View.VISIBLE);
-				if (user.getAge() == 0) {
+				if (user.getFollowState() == 0) {
 					activity.petFlipper.setDisplayedChild(1);
 				} else {
 					activity.petFlipper.setDisplayedChild(2);
 				}
 			}
-			activity.questionCountText.setText(user.getPhone());
-			activity.rankText.setText("" + user.getLoginDays());
-			activity.rankLabel.setText("名/" + user.getScore());
-			activity.solvedCountText.setText("" + user.getRank());
-			// getCoins() is scaled to a whole percent and truncated, so 0.876 shows "87%".
-			activity.accuracyText.setText((int) (user.getCoins() * 100.0) + "%");
+			activity.questionCountText.setText(user.getNickName());
+			activity.rankText.setText("" + user.getRank());
+			activity.rankLabel.setText("名/" + user.getTotalFriend());
+			activity.solvedCountText.setText("" + user.getFinish());
+			// getRightRate() is scaled to a whole percent and truncated, so 0.876 shows "87%".
+			activity.accuracyText.setText((int) (user.getRightRate() * 100.0) + "%");
 
-			activity.scoreText.setText("" + user.getVipLevel());
+			activity.scoreText.setText("" + user.getTotalUse());
 
 			// 等级
-			int userLevel = user.getLevel();
+			int userLevel = user.getExperience();
 			// The raw level is converted to a star level. Progress within that star feeds the bar,
 			// and the label reads like "5级".
 			int starLevel = LevelUtil.getLevel(userLevel);

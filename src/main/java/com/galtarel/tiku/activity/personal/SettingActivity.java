@@ -30,8 +30,8 @@ import com.galtarel.tiku.service.TikuApi;
  * 设置页面
  */
 public class SettingActivity extends TitleActivity implements View.OnClickListener {
-    private TextView nicknameText;
-    private TextView accountText;
+    private TextView userNameText;
+    private TextView nickNameText;
     private TextView gradeText;
     private TextView subjectText;
 
@@ -200,8 +200,8 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
         unreadBadge = (TextView) findViewById(R.id.badge_message_total);
 
         // 用户信息
-        nicknameText = (TextView) findViewById(R.id.setting_nickname_text);
-        accountText = (TextView) findViewById(R.id.setting_account_text);
+        userNameText = (TextView) findViewById(R.id.setting_nickname_text);
+        nickNameText = (TextView) findViewById(R.id.setting_account_text);
 
         // 年级科目
         gradeText = (TextView) findViewById(R.id.setting_grade_text);
@@ -291,10 +291,10 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
         UserProfile user = TikuApplication.getCurrentUser();
 
         // 用户信息
-        nicknameText.setText(user.getNickname());
-        accountText.setText(user.getPhone());
+        userNameText.setText(user.getUserName());
+        nickNameText.setText(user.getNickName());
 
-        String year_subject = user.getSubjectIds();
+        String year_subject = user.getRegionCatalogId();
         // Subject ids are expected as "a_b", e.g. "12_2" gives provinceNames.get(12) + "(文科)". Any
         // second part other than "2" gets "(理科)". Any other shape leaves gradeText unchanged, and
         // a non-numeric first part makes parseInt throw.
@@ -311,10 +311,10 @@ public class SettingActivity extends TitleActivity implements View.OnClickListen
             }
             gradeText.setText(year);
         }
-        // getSchool() holds comma-separated ids, e.g. "3,5" gives the two category names joined by
+        // getQuestionRange() holds comma-separated ids, e.g. "3,5" gives the two category names joined by
         // two spaces. Ids with no name are skipped. If none match, the text is set to null. A null
         // or empty value shows "暂时设置".
-        String subjectString = user.getSchool();
+        String subjectString = user.getQuestionRange();
         if (subjectString != null && subjectString != ""
                 && !"".equals(subjectString)) {
             String[] subjects = subjectString.split(",");

@@ -29,9 +29,9 @@ final class PracticeClickListener implements View.OnClickListener {
         subjectHomeFragment.userInfo = TikuApplication.getCurrentUser();
         // A user with no school (null, empty or "0") gets a RangeActivity intent passed to
         // buildIntent.
-        if (this.fragment.userInfo.getSchool() == null
-                || "".equals(this.fragment.userInfo.getSchool())
-                || "0".equals(this.fragment.userInfo.getSchool())) {
+        if (this.fragment.userInfo.getQuestionRange() == null
+                || "".equals(this.fragment.userInfo.getQuestionRange())
+                || "0".equals(this.fragment.userInfo.getQuestionRange())) {
             rangeIntent = new Intent(this.fragment.getActivity(), RangeActivity.class);
         }
         bundleExtras.putSerializable("subject_catalog", SubjectHomeFragment.subjectCatalog);

@@ -27,8 +27,8 @@ final class SearchResultClickListener implements View.OnClickListener {
         UserProfile userInfo = TikuApplication.getCurrentUser();
         // A user with no school (null, empty or "0") gets a RangeActivity intent passed to
         // buildIntent. Otherwise null is passed.
-        if (userInfo.getSchool() == null || "".equals(userInfo.getSchool())
-                || "0".equals(userInfo.getSchool())) {
+        if (userInfo.getQuestionRange() == null || "".equals(userInfo.getQuestionRange())
+                || "0".equals(userInfo.getQuestionRange())) {
             rangeIntent = new Intent(BaseActivity.getCurrentActivity(), RangeActivity.class);
         }
         bundleExtras.putSerializable("subject_catalog", this.activity.subjectCatalog);

@@ -136,7 +136,7 @@ public final class SubjectHomeFragment extends BaseFragment {
 
         // Relies on userInfo from onCreate. The key is subject ids + "_" + subject name, e.g. ids
         // "_1" and name "3" give "_1_3".
-        cachedKnowledgePoints = (ArrayList) Constants.cacheMap.get(userInfo.getSubjectIds() + "_"
+        cachedKnowledgePoints = (ArrayList) Constants.cacheMap.get(userInfo.getRegionCatalogId() + "_"
                 + subjectCatalog.getName());
 
         // The cached list may be null on a first visit. It is shown until the server response
@@ -170,7 +170,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         if (subjectCatalog == null) {
             ArrayList<SubjectCatalog> subjects = null;
             try {
-                if (userInfo.getSubjectIds() != null && userInfo.getSubjectIds().contains("_1")) {
+                if (userInfo.getRegionCatalogId() != null && userInfo.getRegionCatalogId().contains("_1")) {
                     subjects = (ArrayList<SubjectCatalog>) ApiResponseParser.loadSubjects(
                             "{\"response_status\":\"ok\",\"response_data\":[{\"subject_id\":\"1\",\"name\":\"语文\"},{\"subject_id\":\"2\",\"name\":\"英语\"},{\"subject_id\":\"3\",\"name\":\"理数\"},{\"subject_id\":\"5\",\"name\":\"物理\"},{\"subject_id\":\"6\",\"name\":\"化学\"},{\"subject_id\":\"7\",\"name\":\"生物\"}]}");
                 } else {

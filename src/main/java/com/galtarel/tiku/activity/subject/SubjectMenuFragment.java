@@ -78,9 +78,9 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
         // The same subject lists SubjectHomeFragment falls back to: science when the region id
         // carries the track "_1", arts otherwise.
         UserProfile user = TikuApplication.getCurrentUser();
-        region = user.getSubjectIds();
+        region = user.getRegionCatalogId();
         try {
-            if (user.getSubjectIds() != null && user.getSubjectIds().contains("_1")) {
+            if (user.getRegionCatalogId() != null && user.getRegionCatalogId().contains("_1")) {
                 subjects = (ArrayList) ApiResponseParser.loadSubjects(
                         "{\"response_status\":\"ok\",\"response_data\":[{\"subject_id\":\"1\",\"name\":\"语文\"},{\"subject_id\":\"2\",\"name\":\"英语\"},{\"subject_id\":\"3\",\"name\":\"理数\"},{\"subject_id\":\"5\",\"name\":\"物理\"},{\"subject_id\":\"6\",\"name\":\"化学\"},{\"subject_id\":\"7\",\"name\":\"生物\"}]}");
             } else {
@@ -108,7 +108,7 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
     public void onResume() {
         super.onResume();
         UserProfile user = TikuApplication.getCurrentUser();
-        if (user != null && !TextUtils.equals(region, user.getSubjectIds())) {
+        if (user != null && !TextUtils.equals(region, user.getRegionCatalogId())) {
             loadSubjects();
             onItemClick(null, null, 0, 0);
         }

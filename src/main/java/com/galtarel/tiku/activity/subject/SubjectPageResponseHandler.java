@@ -34,7 +34,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
         // Same key parts as the save step: subject ids and subject name. A null or empty cache
         // skips the fallback and leaves the current items.
         String response = TikuApplication.dataHelper.getCachedSubjectPage(
-                this.fragment.userInfo.getSubjectIds(), SubjectHomeFragment.subjectCatalog.getName());
+                this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName());
         if (response != null && !"".equals(response)) {
             Logger.debug(this.fragment.tag, "=================subject page on cached================>"
                     + response);
@@ -47,7 +47,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                         response, isCachedData ? false : true);
                 if (!isCachedData) {
                     TikuApplication.dataHelper.saveKnowledgePoints(this.fragment.knowledgePoints,
-                            this.fragment.userInfo.getSubjectIds(), SubjectHomeFragment.subjectCatalog.getName(),
+                            this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName(),
                             SubjectHomeFragment.subjectCatalog.getCode());
                 }
                 // petView is static on SubjectMenuFragment. It is refreshed from the current user
@@ -56,12 +56,12 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                         LevelUtil.getAvatarId(this.fragment.userInfo.getPetId(), this.fragment.userInfo.getPetStatus()));
                 this.fragment.adapter.setItems(this.fragment.knowledgePoints);
                 if (!isCachedData) {
-                    TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getSubjectIds(),
+                    TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getRegionCatalogId(),
                             SubjectHomeFragment.subjectCatalog.getName() + "", response);
                     // Balance is a fraction turned into a whole percent, truncated: 0.756 gives
                     // 75.
-                    this.fragment.percent = (int) (this.fragment.userInfo.getBalance() * 100.0);
-                    this.fragment.count = this.fragment.userInfo.getStreak();
+                    this.fragment.percent = (int) (this.fragment.userInfo.getBeat() * 100.0);
+                    this.fragment.count = this.fragment.userInfo.getForecastScore();
                     new PercentAnimationThread(this.fragment).start();
                 }
             } catch (ApiException e) {
@@ -94,7 +94,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                     content, isCachedData ? false : true);
             if (!isCachedData) {
                 TikuApplication.dataHelper.saveKnowledgePoints(this.fragment.knowledgePoints,
-                        this.fragment.userInfo.getSubjectIds(), SubjectHomeFragment.subjectCatalog.getName(),
+                        this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName(),
                         SubjectHomeFragment.subjectCatalog.getCode());
             }
             SubjectMenuFragment.petView.setImageResource(
@@ -102,10 +102,10 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
             this.fragment.adapter.setItems(this.fragment.knowledgePoints);
             if (!isCachedData) {
                 // The raw response is cached so a later onFailure can rebuild this page.
-                TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getSubjectIds(),
+                TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getRegionCatalogId(),
                         SubjectHomeFragment.subjectCatalog.getName() + "", content);
-                this.fragment.percent = (int) (this.fragment.userInfo.getBalance() * 100.0);
-                this.fragment.count = this.fragment.userInfo.getStreak();
+                this.fragment.percent = (int) (this.fragment.userInfo.getBeat() * 100.0);
+                this.fragment.count = this.fragment.userInfo.getForecastScore();
                 // percent and count are set before the thread starts, since the thread reads them
                 // once at the start.
                 new PercentAnimationThread(this.fragment).start();

@@ -126,7 +126,7 @@ final class AnswerChangeHandler
                                     .getResources();
                             int effectGif = R.drawable.paper_question_option_cat_correct1;
                             int petId = TikuApplication.getCurrentUser()
-                                    .getUserType();
+                                    .getPetId();
                             // Math.random() is in [0, 1), so correctVariant is 1..3 and
                             // wrongVariant is 1..2. For example, 0.9 gives (int)3.7 = 3.
                             int correctVariant = (int)(Math.random() * 3 + 1);

@@ -110,7 +110,7 @@ final class SubmitClickListener
                             .getResources();
                     int effectGif = R.drawable.paper_question_option_cat_correct1;
                     GifDrawable topPopUp;
-                    int petId = TikuApplication.getCurrentUser().getUserType();
+                    int petId = TikuApplication.getCurrentUser().getPetId();
                     // correctVariant is 1..3 and wrongVariant is 1..2. User types other than 1
                     // and 2 keep the initial resource.
                     int correctVariant = (int)(Math.random() * 3 + 1);

@@ -70,10 +70,10 @@ public class LoginTest {
 		assertTrue(LoginOrRegistActivity.instance.isFinishing());
 		UserProfile user = TikuApplication.getCurrentUser();
 		assertEquals(1, user.getUserId());
-		assertEquals("1_1", user.getSubjectIds());
-		assertEquals("xiaoming@quiz.example", user.getNickname());
+		assertEquals("1_1", user.getRegionCatalogId());
+		assertEquals("xiaoming@quiz.example", user.getUserName());
 		// the stored user survives a restart of the app: it is read back from the database
-		assertEquals(user.getEmail(), TikuApplication.dataHelper.loadUserInfo().getEmail());
+		assertEquals(user.getSessionId(), TikuApplication.dataHelper.loadUserInfo().getSessionId());
 	}
 
 	@Test

@@ -57,8 +57,8 @@ public class RegistTest {
 		assertEquals("注册成功!", ShadowToast.getTextOfLatestToast());
 		assertTrue(regist.isFinishing());
 		UserProfile user = TikuApplication.getCurrentUser();
-		assertEquals("小新", user.getPhone());
-		assertTrue(user.getEmail().length() > 0);
+		assertEquals("小新", user.getNickName());
+		assertTrue(user.getSessionId().length() > 0);
 		// the server holds the account under the password as the app encodes it
 		assertEquals(user.getUserId(), AppHost.signIn("newbie@quiz.example", "abcdef").getUserId());
 	}

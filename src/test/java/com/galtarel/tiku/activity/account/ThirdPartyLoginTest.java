@@ -74,8 +74,8 @@ public class ThirdPartyLoginTest {
 		submitEmail(submit, "xiaowang@quiz.example");
 		assertEquals(RegionCatalogActivity.class.getName(), AppHost.nextStarted(5000).getComponent().getClassName());
 		UserProfile user = TikuApplication.getCurrentUser();
-		assertEquals("xiaowang@quiz.example", user.getNickname());
-		assertEquals("微博小王", user.getPhone());
+		assertEquals("xiaowang@quiz.example", user.getUserName());
+		assertEquals("微博小王", user.getNickName());
 
 		// the Weibo account is now bound: signing in with it again needs no e-mail
 		TikuApplication.clearCurrentUser();
