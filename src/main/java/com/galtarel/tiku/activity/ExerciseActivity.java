@@ -61,7 +61,7 @@ public class ExerciseActivity extends TitleActivity {
 		
 		//传过来的subject_catalog
 		extras = getIntent().getExtras(); 
-		// Callers must pass subject_catalog. Without it onResume fails on getName().
+		// Callers must pass subject_catalog. Without it onResume fails on getSubjectId().
 		subjectCatalog = (SubjectCatalog) extras.get("subject_catalog");
 		
 		//（管理员才能看到）
@@ -105,7 +105,7 @@ public class ExerciseActivity extends TitleActivity {
 		try {
 			// Reloads on every resume so counts change after returning from a sub-screen. A
 			// network failure only shows a toast.
-			TikuApi.getPracticeIndex(subjectCatalog.getName(),loadHandler);
+			TikuApi.getPracticeIndex(subjectCatalog.getSubjectId(),loadHandler);
 		} catch (NetworkException e) {
 			Logger.logException(TAG, "exception!", e);
 			showToast(e.getErrorMessage());

@@ -36,7 +36,7 @@ public class ExerciseFavoritesActivity extends TitleActivity {
 
 		try {
 			// Fetched again on each resume so the favorites list follows changes made elsewhere.
-			TikuApi.getFavoriteBook(subjectCatalog.getName(), favoritesHandler);
+			TikuApi.getFavoriteBook(subjectCatalog.getSubjectId(), favoritesHandler);
 		} catch (NetworkException e) {
 			Logger.logException(TAG, "exception!", e);
 			showToast(e.getErrorMessage());

@@ -33,7 +33,7 @@ public class ExerciseHistoryActivity extends TitleActivity {
 	 * a toast.
 	 */
 	final void loadHistory() {
-		String subjectName = subjectCatalog.getName();
+		String subjectName = subjectCatalog.getSubjectId();
 
 		try {
 			TikuApi.getPracticeList(subjectName, historyHandler);

@@ -29,7 +29,7 @@ public class ExerciseWrongDetailActivity extends TitleActivity {
 		subjectCatalog = (SubjectCatalog) extras.get("subject_catalog");
 		// Loaded once in onCreate, not on resume, so coming back here does not refetch.
 		try {
-			TikuApi.getErrorBook(subjectCatalog.getName(),wrongHandler);
+			TikuApi.getErrorBook(subjectCatalog.getSubjectId(),wrongHandler);
 		} catch (NetworkException e) {
 			Logger.logException(TAG, "exception!", e);
 			showToast(e.getErrorMessage());

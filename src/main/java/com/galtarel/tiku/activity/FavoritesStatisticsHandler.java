@@ -71,7 +71,7 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
                         tem.add(tv);
                         // Timestamps are in seconds, and ×1000 gives milliseconds for Date, e.g.
                         // 1,500 becomes 1,500,000. Year and month follow the default time zone.
-                        long timestamp = tv.getTimestamp();
+                        long timestamp = tv.getDay();
 
                         Calendar c = Calendar.getInstance();
                         c.setTime(new Date(timestamp * 1000));
@@ -84,7 +84,7 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
                         // keep list order, e.g. months [3, 4, 3] become 3:(0,2), then 4:(1).
                         for (int j = i + 1; j < len; j++) {
                             TimedValue temp2 = stats.get(j);
-                            long timestamp2 = temp2.getTimestamp();
+                            long timestamp2 = temp2.getDay();
 
                             Calendar c2 = Calendar.getInstance();
                             c2.setTime(new Date(timestamp2 * 1000));
@@ -105,7 +105,7 @@ final class FavoritesStatisticsHandler extends AsyncHttpResponseHandler {
                                 month,
                                 tem,
                                 2,
-                                activity.subjectCatalog.getId()));
+                                activity.subjectCatalog.getSubjectId()));
                     }
                 }
             } else {

@@ -60,20 +60,20 @@ final class HistoryAdapter extends BaseAdapter {
             holder = (HistoryViewHolder) convertView.getTag();
         }
         Statistics st = activity.historyItems.get(position);
-        holder.titleView.setText(st.getCode());
+        holder.titleView.setText(st.getTopic());
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM.dd", Locale.CHINA);
-        String createdTime = st.getRank() + "";
+        String createdTime = st.getTime() + "";
         // Rank is in seconds, and ×1000 gives milliseconds, e.g. 1,500 becomes 1,500,000. It is
         // formatted as month.day in the default time zone.
         Date date = new Date(Long.parseLong(createdTime) * 1000);
         String dateStr = sdf.format(date);
         holder.dateView.setText(dateStr);
 
-        // The count after 错 comes from getCorrect. Only getWrong() == 1 shows as passed; any other
+        // The count after 错 comes from getErrorCount. Only getPassState() == 1 shows as passed; any other
         // value shows as not passed.
-        String summary = "共做" + st.getTotal() + "题，错" + st.getCorrect() + "题，"
-                + (1 == st.getWrong() ? "已通过" : "未通过");
+        String summary = "共做" + st.getTotalCount() + "题，错" + st.getErrorCount() + "题，"
+                + (1 == st.getPassState() ? "已通过" : "未通过");
         holder.summaryView.setText(summary);
         return convertView;
     }

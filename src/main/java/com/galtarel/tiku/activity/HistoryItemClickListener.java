@@ -24,9 +24,9 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
         // 0 throws.
         Statistics sta = activity.historyItems.get(position - 1);
         // Rank holds the record's time in seconds and is passed on as a long.
-        intent.putExtra("time", Long.parseLong(sta.getRank() + ""));
-        intent.putExtra("practiceId", sta.getName());
-        intent.putExtra("subjectId", activity.subjectCatalog.getId());
+        intent.putExtra("time", Long.parseLong(sta.getTime() + ""));
+        intent.putExtra("practiceId", sta.getPracticeId());
+        intent.putExtra("subjectId", activity.subjectCatalog.getSubjectId());
         intent.putExtra("type", 3);
         activity.startActivity(intent);
     }

@@ -312,10 +312,10 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		knowledgePoint = (ExerciseRecord) b.get("knowledge_point");
 		// subjectId stays "" when no catalog is passed.
 		if (subjectCatalog != null) {
-			subjectId = subjectCatalog.getName();
+			subjectId = subjectCatalog.getSubjectId();
 		}
 		if (knowledgePoint != null) {
-			String kId = knowledgePoint.getTitle();
+			String kId = knowledgePoint.getKnowledgeId();
 			try {
 				// The request is asynchronous; results come back through questionListHandler.
 				// practiceName is set even if the call throws.
@@ -324,7 +324,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 				Logger.logException(tag, "exception!", ex);
 				showToast(ex.getErrorMessage());
 			}
-			practiceName = knowledgePoint.getType();
+			practiceName = knowledgePoint.getName();
 		} else {
 			try {
 				TikuApi.getQuestionListBySubjectId(subjectId,questionListHandler);
@@ -334,7 +334,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			}
 			// Without a knowledge point, the title is the catalog code followed by a fixed "quick
 			// combined practice" suffix.
-			practiceName = subjectCatalog.getCode()+"快速综合练习";
+			practiceName = subjectCatalog.getSubjectName()+"快速综合练习";
 		}
 
 	}
@@ -480,7 +480,7 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 		String result = "";
 		for (int time = 0; time < questions.size(); time++) {
 			Course course = questions.get(time);
-			String untouched = course.getName() + ":" + (course.getCount() != 0 ? 1 : 0);
+			String untouched = course.getQuestionId() + ":" + (course.getCollectState() != 0 ? 1 : 0);
 			if (0 == time) {
 				// Keys are 1-based positions, matching the tmp + 1 written by the collect menu
 				// item. A question never toggled keeps the state it came with (is_collect). For three
@@ -651,14 +651,14 @@ public class MaterialQuestionActivity extends BaseFragmentActivity implements
 			}
 
 			Logger.debug(tag, "index:" + (tmp + 1) 
-					+ " id: " + pageFragment.question.getName() 
+					+ " id: " + pageFragment.question.getQuestionId() 
 					+ " collect result: " + q.isExpanded() 
 					);
 
 			tmp++;
 			// Same "name:flag" format and 1-based key that updateNavigation reads back. A later
 			// toggle on the same page overwrites the earlier entry.
-			String collectResult = pageFragment.question.getName() + ":" + (q.isExpanded() ? 1 : 0);
+			String collectResult = pageFragment.question.getQuestionId() + ":" + (q.isExpanded() ? 1 : 0);
 			collectResults.put(tmp, collectResult);
 			break;
 		case R.id.LinearLayout3:// 刮刮题

@@ -333,10 +333,10 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		subjectCatalog = (SubjectCatalog) b.get("subject_catalog");
 		knowledgePoint = (ExerciseRecord) b.get("knowledge_point");
 		if (subjectCatalog != null) {
-			subjectId = subjectCatalog.getName();
+			subjectId = subjectCatalog.getSubjectId();
 		}
 		if (knowledgePoint != null) {
-			String kpId = knowledgePoint.getTitle();
+			String kpId = knowledgePoint.getKnowledgeId();
 			
 			try {
 				// The request runs asynchronously through questionLoadHandler; if it throws, a
@@ -347,7 +347,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				showToast(e.getErrorMessage());
 			}
 			
-			practiceName = knowledgePoint.getType();
+			practiceName = knowledgePoint.getName();
 			
 		} else {
 			
@@ -358,7 +358,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 				showToast(e.getErrorMessage());
 			}
 			
-			practiceName = subjectCatalog.getCode() + "快速综合练习";
+			practiceName = subjectCatalog.getSubjectName() + "快速综合练习";
 		}
 		
 	}
@@ -438,7 +438,7 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 		// question with no entry keeps the state it came with (is_collect).
 		for (int i = 0; i < this.questions.size(); i++) {
 			Course question = this.questions.get(i);
-			String expanded = collectStates.get(i + 1, question.getName() + ":" + (question.getCount() != 0 ? 1 : 0));
+			String expanded = collectStates.get(i + 1, question.getQuestionId() + ":" + (question.getCollectState() != 0 ? 1 : 0));
 
 			if (0 == i) {
 				collectResult += expanded;
@@ -549,10 +549,10 @@ public class QuestionActivity extends BaseFragmentActivity implements View.OnCli
 			}
 			
 			Logger.debug(tag, "index:"+(currentIndex+1) +
-					" id: " + page.question.getName() +
+					" id: " + page.question.getQuestionId() +
 					" collect result: " + question.isExpanded());
 
-			String collected = page.question.getName() + ":"
+			String collected = page.question.getQuestionId() + ":"
 					+ (question.isExpanded() ? 1 : 0);
 
 			// Stored under the 1-based page index, the same key updateNavigation reads when

@@ -45,9 +45,9 @@ final class QuestionGridAdapter extends BaseAdapter {
 		PaperItemHolder holder = new PaperItemHolder(this);
 		holder.label = (TextView) convertView;
 		convertView.setOnClickListener(new PaperItemClickListener(this, holder));
-		// Score.getTotal() holds the "right" flag: 1 for a right answer.
+		// Score.getRight() is 1 for a right answer.
 		Score score = (Score) getItem(position);
-		holder.label.setBackgroundResource(score.getTotal() == 1 ? R.drawable.analysys_right_normal
+		holder.label.setBackgroundResource(score.getRight() == 1 ? R.drawable.analysys_right_normal
 				: R.drawable.analysys_wrong_normal);
 		holder.label.setText(String.valueOf(position + 1));
 		holder.label.setTag(Integer.valueOf(position));

@@ -20,7 +20,7 @@ final class QuestionSubmitClickListener implements View.OnClickListener {
             // The answered count indexes the current question: 2 right and 1 wrong selects index
             // 3. An out-of-range index throws and is logged below.
             Course currentQuestion = activity.questions.get(activity.rightCount + activity.wrongCount);
-            String questionId = currentQuestion.getName();
+            String questionId = currentQuestion.getQuestionId();
             activity.onTextTap(questionId + ":0");
             activity.showError(questionId + ":Z");
             activity.onRefresh();

@@ -52,12 +52,12 @@ final class SearchQuestionResponseHandler extends AsyncHttpResponseHandler {
 			// article makes the list a material one.
 			String questionIds = "";
 			for (int i = 0; i < questions.size(); i++) {
-				questionIds += (i == 0 ? "" : ",") + ((Course) questions.get(i)).getName().trim() + ":0";
+				questionIds += (i == 0 ? "" : ",") + ((Course) questions.get(i)).getQuestionId().trim() + ":0";
 			}
 			Intent intent = new Intent(activity, SolutionActivity.class);
 			intent.putExtra("questions", (Serializable) questions);
 			intent.putExtra("questionIds", questionIds);
-			intent.putExtra("isMaterial", ((Course) questions.get(0)).getChapter() != null ? "1" : "0");
+			intent.putExtra("isMaterial", ((Course) questions.get(0)).getArticle() != null ? "1" : "0");
 			intent.putExtra("questionIndex", "0");
 			activity.startActivity(intent);
 		} catch (ApiException e) {

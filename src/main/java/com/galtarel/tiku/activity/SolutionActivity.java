@@ -43,8 +43,8 @@ import java.util.List;
 public class SolutionActivity extends BaseFragmentActivity implements PanelCallback
 {
 	/**
-	 * Holds Score objects. Each one's getCorrect() value is used as the question id, and
-	 * getPoints() picks the fragment type.
+	 * Holds Score objects. Each one's getQuestionId() value is used as the question id, and
+	 * getHasArticle() picks the fragment type.
 	 */
 	List          questions;
 	FragmentManager fragmentManager;
@@ -118,7 +118,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 	final void showCurrentQuestion() {
 		Score     score     = (Score)questions.get( currentIndex );
 		Bundle    arguments = new Bundle();
-		arguments.putString( "questionId", "" + score.getCorrect() );
+		arguments.putString( "questionId", "" + score.getQuestionId() );
 		arguments.putString( "subjectId", subjectId );
 		arguments.putBoolean( "fromMyPractice", fromMyPractice );
 		
@@ -129,7 +129,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			arguments.putSerializable( "question", (Serializable)questionDetails.get( currentIndex ) );
 		}
 		updateCounter( currentIndex + 1 );
-		if( score.getPoints() == 0 )
+		if( score.getHasArticle() == 0 )
 		{
 			QuestionFragment fragment = new QuestionFragment();
 			fragment.setArguments( arguments );
@@ -308,9 +308,9 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			for (String s : idList) {
 				Score score = new Score();
 				String[] parts = s.split(":");
-				score.setCorrect(Integer.parseInt(parts[0]));
-				score.setTotal(Integer.parseInt(parts[1]));
-				score.setPoints(Integer.parseInt(sPoint));
+				score.setQuestionId(Integer.parseInt(parts[0]));
+				score.setRight(Integer.parseInt(parts[1]));
+				score.setHasArticle(Integer.parseInt(sPoint));
 				questions.add(score);
 			}
 			// Reorders the serialized details to match questions. Each detail's trimmed name is
@@ -318,12 +318,12 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			questionDetails = (List) getIntent().getSerializableExtra("questions");
 			String[] questionIds = new String[questionDetails.size()];
 			for (int index = 0; index < questionIds.length; index++) {
-				questionIds[index] = ((Course) questionDetails.get(index)).getName().trim();
+				questionIds[index] = ((Course) questionDetails.get(index)).getQuestionId().trim();
 			}
 			List<Course> details = new ArrayList<>(questions.size());
 			for (Score q : (List<Score>) questions) {
-				Logger.debug(className2, "" + q.getCorrect());
-				details.add((Course) questionDetails.get(indexOfString(questionIds, "" + q.getCorrect())));
+				Logger.debug(className2, "" + q.getQuestionId());
+				details.add((Course) questionDetails.get(indexOfString(questionIds, "" + q.getQuestionId())));
 			}
 			questionDetails = details;
 			// "questionIndex" arrives as a string, and when it is absent the first question is
@@ -335,7 +335,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			}
 			Score score = (Score) questions.get(index);
 			Bundle bundle = new Bundle();
-			bundle.putString("questionId", "" + score.getCorrect());
+			bundle.putString("questionId", "" + score.getQuestionId());
 			bundle.putString("subjectId", getIntent().getStringExtra("subjectId"));
 			bundle.putSerializable("question", (Serializable) questionDetails.get(index));
 			bundle.putBoolean("fromMyPractice", fromMyPractice);
@@ -344,7 +344,7 @@ public class SolutionActivity extends BaseFragmentActivity implements PanelCallb
 			updateCounter(index + 1);
 			currentIndex = index;
 			updateNavigation();
-			if (score.getPoints() == 0) {
+			if (score.getHasArticle() == 0) {
 				QuestionFragment fragment = new QuestionFragment();
 				fragment.setArguments(bundle);
 				fragment.setCallback(this);

@@ -64,7 +64,7 @@ final class WrongDetailStatisticsHandler extends AsyncHttpResponseHandler {
                         tem.add(tv);
                         // Seconds become milliseconds, e.g. 1,500 becomes 1,500,000. Year and
                         // month follow the default time zone.
-                        long timestamp = tv.getTimestamp();
+                        long timestamp = tv.getDay();
 
                         Calendar c = Calendar.getInstance();
                         c.setTime(new Date(timestamp * 1000));
@@ -77,7 +77,7 @@ final class WrongDetailStatisticsHandler extends AsyncHttpResponseHandler {
                         // 5] give 5:(0,2), then 6:(1).
                         for (int j = i + 1; j < len; j++) {
                             TimedValue temp2 = stats.get(j);
-                            long timestamp2 = temp2.getTimestamp();
+                            long timestamp2 = temp2.getDay();
 
                             Calendar c2 = Calendar.getInstance();
                             c2.setTime(new Date(timestamp2 * 1000));
@@ -97,7 +97,7 @@ final class WrongDetailStatisticsHandler extends AsyncHttpResponseHandler {
                                 month,
                                 tem,
                                 1,
-                                activity.subjectCatalog.getId()
+                                activity.subjectCatalog.getSubjectId()
                         ));
                     }
                 }

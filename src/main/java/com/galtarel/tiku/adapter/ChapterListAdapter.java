@@ -37,7 +37,7 @@ public final class ChapterListAdapter extends BaseListAdapter
         holder.titleText.setText(message.getContent());
         // Status 1 makes the icon INVISIBLE, which keeps its space; any other status shows it.
         // Both branches are needed because rows are recycled.
-        if (message.getStatus() == 1)
+        if (message.getReadState() == 1)
         {
             holder.iconImage.setVisibility(View.INVISIBLE);
         } else

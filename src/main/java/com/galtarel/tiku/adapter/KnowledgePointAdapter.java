@@ -142,7 +142,7 @@ public final class KnowledgePointAdapter extends BaseListAdapter {
 		}
 		
 		//显示学科logo
-		String type = item.getType();
+		String type = item.getName();
 		// Look up the icon by item type first, then by subject code. If neither key has an icon,
 		// the avatar is left unchanged.
 		Map<String,Integer> subjectIcons = TikuApplication.getSubjectIcons();
@@ -150,32 +150,32 @@ public final class KnowledgePointAdapter extends BaseListAdapter {
 		if(resId!=null){
 			holder.avatar.setImageResource(resId);
 		}else{
-			resId  = subjectIcons.get(subject.getCode());
+			resId  = subjectIcons.get(subject.getSubjectName());
 			if(resId!=null){
 				holder.avatar.setImageResource(resId);
 			}
 		}
 		
 		//显示掌握程度
-		holder.progressBar.setProgress((int)(item.getScore()*100d));
+		holder.progressBar.setProgress((int)(item.getFinishRate()*100d));
 		//显示知识点名称
-		holder.nameText.setText(item.getType());
+		holder.nameText.setText(item.getName());
 		//显示刷题数量
-		if(item.getStatus()<=0){
+		if(item.getQuestionCount()<=0){
 			holder.subtitleText.setText("还未刷题");
 			holder.subtitleText.setTextColor(getContext().getResources().getColor(R.color.light_gray));
 		}else{
-			holder.subtitleText.setText("已刷"+item.getStatus()+"题");
+			holder.subtitleText.setText("已刷"+item.getQuestionCount()+"题");
 			holder.subtitleText.setTextColor(getContext().getResources().getColor(R.color.theme_blue));
 		}
 		
 		//有子知识点
-		if(item.getOptions()!=null && item.getOptions().size()>0){
+		if(item.getChildren()!=null && item.getChildren().size()>0){
 			holder.checkIcon.setVisibility(View.VISIBLE);
 			holder.statusIcon.setBackgroundResource(R.drawable.selector_green_tick_in_oval);
 				
 			// A fresh child adapter is built on every bind, using the application context.
-			UserRankAdapter adapter = new UserRankAdapter(TikuApplication.getInstance().getApplicationContext(),item.getOptions(),clickListener);
+			UserRankAdapter adapter = new UserRankAdapter(TikuApplication.getInstance().getApplicationContext(),item.getChildren(),clickListener);
 			
 			holder.pointsList.setAdapter(adapter);
 			// position must be below rootPointCount, so setItems has to have sized this array for

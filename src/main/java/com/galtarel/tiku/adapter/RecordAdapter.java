@@ -64,8 +64,8 @@ public final class RecordAdapter extends BaseListAdapter {
         TimedValue record = (TimedValue)getItem(position);
 
         // Only the day of the month is shown, followed by 号.
-        holder.dateText.setText(getDateStr(record.getTimestamp()) + "号");
-        holder.countText.setText(record.getDuration() + ((type == 1) ? "道错题" : "个收藏"));
+        holder.dateText.setText(getDateStr(record.getDay()) + "号");
+        holder.countText.setText(record.getCount() + ((type == 1) ? "道错题" : "个收藏"));
 
         // A new listener per bind captures this row's position.
         convertView.setOnClickListener(new RecordClickListener(this, position));

@@ -25,10 +25,10 @@ final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent(adapter.context5, SolutionActivity.class);
         // Reads items2, so it follows the list passed to the constructor even after setItems.
-        intent.putExtra("time", ((TimedValue)adapter.items2.get(position)).getTimestamp());
+        intent.putExtra("time", ((TimedValue)adapter.items2.get(position)).getDay());
         intent.putExtra("subjectId", adapter.subjectId);
         intent.putExtra("type", adapter.type);
-        System.out.println("############" + ((TimedValue)adapter.items2.get(position)).getTimestamp() + "##" + adapter.subjectId);
+        System.out.println("############" + ((TimedValue)adapter.items2.get(position)).getDay() + "##" + adapter.subjectId);
         adapter.context5.startActivity(intent);
     }
 }

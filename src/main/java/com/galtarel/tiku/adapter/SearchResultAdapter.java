@@ -69,7 +69,7 @@ public final class SearchResultAdapter extends BaseListAdapter {
         }
 
         ExerciseRecord item = (ExerciseRecord)getItem(position);
-        String text = item.getType();
+        String text = item.getName();
         // highlight the search keyword in red
         if (keyword != null && !"".equals(text)) {
             // String.replace wraps every literal, case-sensitive match. For example, "ab" in

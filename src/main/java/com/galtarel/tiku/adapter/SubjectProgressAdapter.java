@@ -43,7 +43,7 @@ public final class SubjectProgressAdapter extends BaseListAdapter
             holder = (SubjectViewHolder2)view.getTag();
         }
         ExerciseRecord point = (ExerciseRecord)items.get(i);
-        String s = point.getType();
+        String s = point.getName();
         Map map = TikuApplication.getSubjectIcons();
         // The icon is looked up by record type; null means no icon is registered under that key.
         Integer icon = (Integer)map.get(s);
@@ -53,19 +53,19 @@ public final class SubjectProgressAdapter extends BaseListAdapter
         } else
         {
             // fall back to the icon registered under the second key
-            Integer fallbackIcon = (Integer)map.get(point.getAnalysis());
+            Integer fallbackIcon = (Integer)map.get(point.getSubjectName());
             // If neither key matches, no image resource is set on this row.
             if (fallbackIcon != null)
             {
                 holder.iconImage.setImageResource(fallbackIcon.intValue());
             }
         }
-        i = point.getCorrectCount();
-        // Progress is correctCount * 100 / wrongCount in integer maths: 3 and 4 give 75, and 1 and
-        // 3 give 33.
-        int wrongCount = point.getWrongCount();
-        holder.progressBar.setProgress(wrongCount == 0 ? 0 : (i * 100) / wrongCount);
-        holder.titleText.setText(point.getType());
+        i = point.getLevel();
+        // Progress is level * 100 / maxLevel in integer maths: 3 and 4 give 75, and 1 and 3 give
+        // 33.
+        int maxLevel = point.getMaxLevel();
+        holder.progressBar.setProgress(maxLevel == 0 ? 0 : (i * 100) / maxLevel);
+        holder.titleText.setText(point.getName());
         return view;
     }
 }

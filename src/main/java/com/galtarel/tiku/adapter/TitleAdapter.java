@@ -53,7 +53,7 @@ public final class TitleAdapter extends BaseListAdapter {
 
         SubjectCatalog item = (SubjectCatalog)getItem(position);
 
-        titleVH.titleText.setText(item.getCode());
+        titleVH.titleText.setText(item.getSubjectName());
 
         // A selected first item uses nav_on and any other selected item uses nav_welcome.
         // Unselected items use nav_out.

@@ -57,17 +57,17 @@ public final class UserRankAdapter extends BaseListAdapter
             view.findViewById(R.id.devider).setVisibility(View.VISIBLE);
         }
         // The score is scaled to a percent and truncated, so 0.756 gives 75.
-        holder.progressBar.setProgress((int)(point.getScore() * 100D));
-        holder.nameText.setText(point.getType());
+        holder.progressBar.setProgress((int)(point.getFinishRate() * 100D));
+        holder.nameText.setText(point.getName());
         // A status of zero or less shows the first label in one colour. A positive status is shown
         // as a count between two text parts, in the other colour.
-        if (point.getStatus() <= 0)
+        if (point.getQuestionCount() <= 0)
         {
             holder.countText.setText("\u8FD8\u672A\u5237\u9898");
             holder.countText.setTextColor(getContext().getResources().getColor(R.color.black));
         } else
         {
-            holder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(point.getStatus()).append("\u9898").toString());
+            holder.countText.setText((new StringBuilder("\u5DF2\u5237")).append(point.getQuestionCount()).append("\u9898").toString());
             holder.countText.setTextColor(getContext().getResources().getColor(R.color.subject_finish_text));
         }
         // The record rides on the layout's tag, so the shared listener receives this row's record

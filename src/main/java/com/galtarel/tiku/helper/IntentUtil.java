@@ -25,9 +25,9 @@ public class IntentUtil {
 			if((record = (ExerciseRecord)knowledgePoint ) != null){
 				int questionType = 0;
 				//材料类题型使用 MaterialQuestionActivity
-				if(record.getType().contains("阅读") || record.getType().contains("诗歌鉴赏")
-						 || record.getType().contains("默写") || record.getType().contains("完型" )
-						 || record.getType().contains("完形")
+				if(record.getName().contains("阅读") || record.getName().contains("诗歌鉴赏")
+						 || record.getName().contains("默写") || record.getName().contains("完型" )
+						 || record.getName().contains("完形")
 						 ){
 					if(intent == null){
 						intent = new Intent(context , MaterialQuestionActivity.class);

@@ -110,11 +110,11 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(sql, new String[] { regionCatalogId, subjectId, "%"+knowledgePoint+"%" });
 		while (cursor.moveToNext()) {
 			ExerciseRecord kp = new ExerciseRecord();
-			kp.setContent(cursor.getString(1));
-			kp.setTitle(cursor.getString(3));
-			kp.setAnswer(cursor.getString(4));
-			kp.setType(cursor.getString(5));
-			kp.setState(cursor.getInt(6));
+			kp.setSubjectId(cursor.getString(1));
+			kp.setKnowledgeId(cursor.getString(3));
+			kp.setParentId(cursor.getString(4));
+			kp.setName(cursor.getString(5));
+			kp.setIcon(cursor.getInt(6));
 			pointList.add(kp);
 		}
 		cursor.close();
@@ -207,18 +207,18 @@ public class TikuDatabaseHelper extends SQLiteOpenHelper {
 		for (Iterator i = knowledgePointList.iterator(); i.hasNext();) {
 			ExerciseRecord kp = (ExerciseRecord) i.next();
 			db.execSQL(sql, new Object[] { regionCatalogId, subjectId,
-					subjectName, kp.getTitle(),
-					kp.getAnswer(), kp.getType(),
-					Integer.valueOf(kp.getState()) });
-			List children = kp.getOptions();
+					subjectName, kp.getKnowledgeId(),
+					kp.getParentId(), kp.getName(),
+					Integer.valueOf(kp.getIcon()) });
+			List children = kp.getChildren();
 			if (children != null) {
 				for (Iterator j = children.iterator(); j.hasNext();) {
 					ExerciseRecord childKp = (ExerciseRecord) j.next();
 					db.execSQL(sql,
 							new Object[] { regionCatalogId, subjectId,
-									subjectName, childKp.getTitle(),
-									childKp.getAnswer(), childKp.getType(),
-									Integer.valueOf(childKp.getState()) });
+									subjectName, childKp.getKnowledgeId(),
+									childKp.getParentId(), childKp.getName(),
+									Integer.valueOf(childKp.getIcon()) });
 				}
 			}
 		}

@@ -7,42 +7,42 @@ import java.io.Serializable;
  */
 public class Chapter implements Serializable {
 
-    private String articleId;    // article_id
-    private String title;        // title
-    private String content;      // content (html)
-    private int questionCount;   // number of questions of the article
+    private String articleId;   // article_id
+    private String title;       // title
+    private String content;     // content (html)
+    private int questionCount;  // number of questions of the article
 
     public Chapter() {
     }
 
-    public void setTitle(String articleId) {
+    public void setArticleId(String articleId) {
         this.articleId = articleId;
     }
 
     /** The article_id. */
-    public String getId() {
+    public String getArticleId() {
         return articleId;
     }
 
-    public void setSubtitle(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
     /** The article's title. */
-    public String getName() {
+    public String getTitle() {
         return title;
     }
 
-    public void setCode(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
     /** The article's content. */
-    public String getDescription() {
+    public String getContent() {
         return content;
     }
 
-    public void setLevel(int questionCount) {
+    public void setQuestionCount(int questionCount) {
         this.questionCount = questionCount;
     }
 }

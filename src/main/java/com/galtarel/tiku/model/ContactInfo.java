@@ -7,48 +7,48 @@ import java.io.Serializable;
  */
 public class ContactInfo implements Serializable {
 
-    private String address;      // selected: the user's answer
-    private int type;            // question_id
-    private String name;         // resolve: the solution
-    private String phone;        // statistics
-    private String email;        // relative_knowledge, comma separated
+    private String selectedAnswer;     // selected: the user's answer
+    private int questionId;            // question_id
+    private String solution;           // resolve: the solution
+    private String statistics;         // statistics
+    private String relativeKnowledge;  // relative_knowledge, comma separated
 
     public ContactInfo() {
     }
 
-    public String getAddress() {
-        return address;
+    public String getSelectedAnswer() {
+        return selectedAnswer;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setSelectedAnswer(String selectedAnswer) {
+        this.selectedAnswer = selectedAnswer;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 
-    public String getName() {
-        return name;
+    public String getSolution() {
+        return solution;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSolution(String solution) {
+        this.solution = solution;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getStatistics() {
+        return statistics;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setStatistics(String statistics) {
+        this.statistics = statistics;
     }
 
-    public String getEmail() {
-        return email;
+    public String getRelativeKnowledge() {
+        return relativeKnowledge;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setRelativeKnowledge(String relativeKnowledge) {
+        this.relativeKnowledge = relativeKnowledge;
     }
 }

@@ -8,109 +8,104 @@ import java.util.List;
  */
 public class Course implements Serializable {
 
-    private String name;         // question_id
-    private int id;              // 0 standalone, 1 part of an article
-    private String code;         // subject_id
-    private int level;           // multi_answer
-    private String description;  // question (html)
-    private List sections;       // option: Tokens, null when none
-    private String cover;        // answer, e.g. "A,C"
-    private String url;          // tag
-    private int count;           // is_collect
-    private ContactInfo contact; // resolve_info
-    private Chapter chapter;     // the article, or null
-    private int order;           // 1-based position in the article
+    private String questionId;    // question_id
+    private int partOfArticle;    // 0 standalone, 1 part of an article
+    private String subjectId;     // subject_id
+    private int multiAnswer;      // multi_answer
+    private String questionHtml;  // question (html)
+    private List options;         // option: Tokens, null when none
+    private String answer;        // answer, e.g. "A,C"
+    private String tag;           // tag
+    private int collectState;     // is_collect
+    private ContactInfo resolve;  // resolve_info
+    private Chapter article;      // the article, or null
+    private int order;            // 1-based position in the article
 
     public Course() {
     }
 
-    public String getName() {
-        return name;
+    public String getQuestionId() {
+        return questionId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setPartOfArticle(int partOfArticle) {
+        this.partOfArticle = partOfArticle;
     }
 
-    public String getCode() {
-        return code;
+    public String getSubjectId() {
+        return subjectId;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
     }
 
-    public int getLevel() {
-        return level;
+    public int getMultiAnswer() {
+        return multiAnswer;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setMultiAnswer(int multiAnswer) {
+        this.multiAnswer = multiAnswer;
     }
 
-    public String getDescription() {
-        return description;
+    public String getQuestionHtml() {
+        return questionHtml;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setQuestionHtml(String questionHtml) {
+        this.questionHtml = questionHtml;
     }
 
-    public List getSections() {
-        return sections;
+    public List getOptions() {
+        return options;
     }
 
-    public void setSections(List sections) {
-        this.sections = sections;
+    public void setOptions(List options) {
+        this.options = options;
     }
 
-    public String getCover() {
-        return cover;
+    public String getAnswer() {
+        return answer;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
+    public void setAnswer(String answer) {
+        this.answer = answer;
     }
 
-    public String getUrl() {
-        return url;
+    public String getTag() {
+        return tag;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public int getCount() {
-        return count;
+    public int getCollectState() {
+        return collectState;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setCollectState(int collectState) {
+        this.collectState = collectState;
     }
 
-    public ContactInfo getContact() {
-        return contact;
+    public ContactInfo getResolve() {
+        return resolve;
     }
 
-    public void setContact(ContactInfo contact) {
-        this.contact = contact;
+    public void setResolve(ContactInfo resolve) {
+        this.resolve = resolve;
     }
 
-    public Chapter getChapter() {
-        return chapter;
+    public Chapter getArticle() {
+        return article;
     }
 
-    public void setChapter(Chapter chapter) {
-        this.chapter = chapter;
-    }
-
-    /** The article the question belongs to, or null. */
-    public Chapter getHelp() {
-        return chapter;
+    public void setArticle(Chapter article) {
+        this.article = article;
     }
 
     public void setOrder(int order) {

@@ -9,112 +9,102 @@ import java.util.List;
  */
 public class ExerciseRecord implements Serializable {
 
-    private String title;        // kId / knowledge_id (kid)
-    private String type;         // name (point_name)
-    private String answer;       // parentId (parent_id)
-    private int status;          // questionNums
-    private double score;        // finish_rate, 0..1
-    private List options;        // sub_knowledge: child ExerciseRecords
-    private int correctCount;    // level
-    private int wrongCount;      // max_level
-    private String content;      // subjectId / region_catalog_id
-    private String analysis;     // subject_name
-    private int state;           // icon
+    private String knowledgeId;  // kId / knowledge_id (kid)
+    private String name;         // name (point_name)
+    private String parentId;     // parentId (parent_id)
+    private int questionCount;   // questionNums
+    private double finishRate;   // finish_rate, 0..1
+    private List children;       // sub_knowledge: child ExerciseRecords
+    private int level;           // level
+    private int maxLevel;        // max_level
+    private String subjectId;    // subjectId / region_catalog_id
+    private String subjectName;  // subject_name
+    private int icon;            // icon
 
     public ExerciseRecord() {
     }
 
-    public String getTitle() {
-        return title;
+    public String getKnowledgeId() {
+        return knowledgeId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setKnowledgeId(String knowledgeId) {
+        this.knowledgeId = knowledgeId;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    /** The knowledge point's name, held in type. */
     public String getName() {
-        return type;
+        return name;
     }
 
-    public String getAnswer() {
-        return answer;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setAnswer(String answer) {
-        this.answer = answer;
+    public String getParentId() {
+        return parentId;
     }
 
-    public int getStatus() {
-        return status;
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public int getQuestionCount() {
+        return questionCount;
     }
 
-    public double getScore() {
-        return score;
+    public void setQuestionCount(int questionCount) {
+        this.questionCount = questionCount;
     }
 
-    public void setScore(double score) {
-        this.score = score;
+    public double getFinishRate() {
+        return finishRate;
     }
 
-    public List getOptions() {
-        return options;
+    public void setFinishRate(double finishRate) {
+        this.finishRate = finishRate;
     }
 
-    public void setOptions(List options) {
-        this.options = options;
+    public List getChildren() {
+        return children;
     }
 
-    public int getCorrectCount() {
-        return correctCount;
+    public void setChildren(List children) {
+        this.children = children;
     }
 
-    public void setCorrectCount(int correctCount) {
-        this.correctCount = correctCount;
-    }
-
-    /** The level, held in correctCount. */
     public int getLevel() {
-        return correctCount;
+        return level;
     }
 
-    public int getWrongCount() {
-        return wrongCount;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setWrongCount(int wrongCount) {
-        this.wrongCount = wrongCount;
+    public int getMaxLevel() {
+        return maxLevel;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setMaxLevel(int maxLevel) {
+        this.maxLevel = maxLevel;
     }
 
-    public String getAnalysis() {
-        return analysis;
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
     }
 
-    public void setAnalysis(String analysis) {
-        this.analysis = analysis;
+    public String getSubjectName() {
+        return subjectName;
     }
 
-    public int getState() {
-        return state;
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
     }
 
-    public void setState(int state) {
-        this.state = state;
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 }

@@ -5,14 +5,22 @@ package com.galtarel.tiku.model;
  */
 public class Message2 {
 
-    private int type;            // message_id
-    private int id;              // type: 1 system message (opens its url)
-    private String content;      // content
-    private int priority;        // user_id
-    private String title;        // url
-    private int status;          // had_read: 1 read
+    private int messageId;   // message_id
+    private int type;        // type: 1 system message (opens its url)
+    private String content;  // content
+    private int userId;      // user_id
+    private String url;      // url
+    private int readState;   // had_read: 1 read
 
     public Message2() {
+    }
+
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(int messageId) {
+        this.messageId = messageId;
     }
 
     public int getType() {
@@ -23,14 +31,6 @@ public class Message2 {
         this.type = type;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getContent() {
         return content;
     }
@@ -39,27 +39,27 @@ public class Message2 {
         this.content = content;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getUserId() {
+        return userId;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getUrl() {
+        return url;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public int getStatus() {
-        return status;
+    public int getReadState() {
+        return readState;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setReadState(int readState) {
+        this.readState = readState;
     }
 }

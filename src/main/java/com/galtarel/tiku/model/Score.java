@@ -7,34 +7,34 @@ import java.io.Serializable;
  */
 public class Score implements Serializable {
 
-    private int correct;         // qid: the question id
-    private int total;           // right
-    private int points;          // has_article
+    private int questionId;  // qid: the question id
+    private int right;       // right
+    private int hasArticle;  // has_article
 
     public Score() {
     }
 
-    public int getCorrect() {
-        return correct;
+    public int getQuestionId() {
+        return questionId;
     }
 
-    public void setCorrect(int correct) {
-        this.correct = correct;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 
-    public int getTotal() {
-        return total;
+    public int getRight() {
+        return right;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setRight(int right) {
+        this.right = right;
     }
 
-    public int getPoints() {
-        return points;
+    public int getHasArticle() {
+        return hasArticle;
     }
 
-    public void setPoints(int points) {
-        this.points = points;
+    public void setHasArticle(int hasArticle) {
+        this.hasArticle = hasArticle;
     }
 }

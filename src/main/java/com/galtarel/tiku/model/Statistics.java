@@ -5,61 +5,61 @@ package com.galtarel.tiku.model;
  */
 public class Statistics {
 
-    private String name;         // practice_id
-    private String code;         // topic
-    private int total;           // total_count
-    private int correct;         // error_count
-    private int wrong;           // is_pass: 1 passed
-    private int rank;            // time, epoch seconds
+    private String practiceId;  // practice_id
+    private String topic;       // topic
+    private int totalCount;     // total_count
+    private int errorCount;     // error_count
+    private int passState;      // is_pass: 1 passed
+    private int time;           // time, epoch seconds
 
     public Statistics() {
     }
 
-    public String getName() {
-        return name;
+    public String getPracticeId() {
+        return practiceId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setPracticeId(String practiceId) {
+        this.practiceId = practiceId;
     }
 
-    public String getCode() {
-        return code;
+    public String getTopic() {
+        return topic;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setTopic(String topic) {
+        this.topic = topic;
     }
 
-    public int getTotal() {
-        return total;
+    public int getTotalCount() {
+        return totalCount;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
     }
 
-    public int getCorrect() {
-        return correct;
+    public int getErrorCount() {
+        return errorCount;
     }
 
-    public void setCorrect(int correct) {
-        this.correct = correct;
+    public void setErrorCount(int errorCount) {
+        this.errorCount = errorCount;
     }
 
-    public int getWrong() {
-        return wrong;
+    public int getPassState() {
+        return passState;
     }
 
-    public void setWrong(int wrong) {
-        this.wrong = wrong;
+    public void setPassState(int passState) {
+        this.passState = passState;
     }
 
-    public int getRank() {
-        return rank;
+    public int getTime() {
+        return time;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setTime(int time) {
+        this.time = time;
     }
 }

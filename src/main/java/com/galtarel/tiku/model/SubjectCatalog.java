@@ -3,42 +3,32 @@ package com.galtarel.tiku.model;
 import java.io.Serializable;
 
 /**
- * A subject: name holds the subject_id, code the subject's display name (e.g. "语文").
+ * A subject: its subject_id and its display name (e.g. "语文").
  */
 public class SubjectCatalog implements Serializable {
 
-    private String name;         // subject_id
-    private String code;         // name, e.g. "语文"
+    private String subjectId;    // subject_id
+    private String subjectName;  // name, e.g. "语文"
     private boolean selected;    // shown as the current subject in the side menu
     private boolean enabled;     // shows its divider in the side menu
 
     public SubjectCatalog() {
     }
 
-    public String getName() {
-        return name;
+    public String getSubjectId() {
+        return subjectId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
     }
 
-    /** The subject_id, held in name. */
-    public String getId() {
-        return name;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    /** The display name, held in code. */
     public String getSubjectName() {
-        return code;
+        return subjectName;
+    }
+
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
     }
 
     public boolean isSelected() {

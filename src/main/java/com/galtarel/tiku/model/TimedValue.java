@@ -5,25 +5,25 @@ package com.galtarel.tiku.model;
  */
 public class TimedValue {
 
-    private long timestamp;      // day, epoch seconds
-    private int duration;        // count
+    private long day;   // day, epoch seconds
+    private int count;  // count
 
     public TimedValue() {
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getDay() {
+        return day;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setDay(long day) {
+        this.day = day;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getCount() {
+        return count;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setCount(int count) {
+        this.count = count;
     }
 }

@@ -7,16 +7,16 @@ import java.io.Serializable;
  */
 public class Token implements Serializable {
 
-    private String value;        // key
+    private String key;  // key
 
     public Token() {
     }
 
-    public String getValue() {
-        return value;
+    public String getKey() {
+        return key;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setKey(String key) {
+        this.key = key;
     }
 }

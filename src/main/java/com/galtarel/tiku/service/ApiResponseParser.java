@@ -71,10 +71,9 @@ public class ApiResponseParser {
 			for (int j = 0; j < sa.length(); j++) {
 				JSONObject so = sa.getJSONObject(j);
 				SubjectCatalog sc = new SubjectCatalog();
-				// subject_id is stored through setName and name through setCode. The cache key
-				// below uses getName, so it is built from subject_id.
-				sc.setName(JsonUtils.getString(so, "subject_id"));
-				sc.setCode(JsonUtils.getString(so, "name"));
+				// The cache key below uses getSubjectId, so it is built from subject_id.
+				sc.setSubjectId(JsonUtils.getString(so, "subject_id"));
+				sc.setSubjectName(JsonUtils.getString(so, "name"));
 				subjects.add(sc);
 				
 				// parseKnowledgeTree returns null for an empty or absent knowledge_info, so a null
@@ -82,7 +81,7 @@ public class ApiResponseParser {
 				ArrayList knowledgeNodes = parseKnowledgeTree(JsonUtils.getJsonArray(so, "knowledge_info"));				
 				// Example: region_catalog_id "r1" with subject_id "s2" gives the key "r1_s2". A
 				// repeated pair is put again under the same key.
-				String mapKey = regionCode + "_" + sc.getName();
+				String mapKey = regionCode + "_" + sc.getSubjectId();
 				Constants.cacheMap.put(mapKey, knowledgeNodes);
 			}
 		}
@@ -216,8 +215,8 @@ public class ApiResponseParser {
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject jo = array.getJSONObject(i);
 			TimedValue date = new TimedValue();
-			date.setTimestamp(JsonUtils.getLong(jo, "day"));
-			date.setDuration(JsonUtils.getInt(jo, "count"));
+			date.setDay(JsonUtils.getLong(jo, "day"));
+			date.setCount(JsonUtils.getInt(jo, "count"));
 			dates.add(date);
 		}
 		return dates;
@@ -257,16 +256,16 @@ public class ApiResponseParser {
 		
 	private static ExerciseRecord	parseKnowledgeNode(JSONObject jo) {
 		ExerciseRecord node = new ExerciseRecord();
-		node.setTitle(JsonUtils.getString(jo, "kId"));
-		node.setType(JsonUtils.getString(jo, "name"));
-		node.setAnswer(JsonUtils.getString(jo, "parentId"));
-		node.setStatus(JsonUtils.getInt(jo, "questionNums"));
-		node.setScore(JsonUtils.getDouble(jo, "finish_rate"));
+		node.setKnowledgeId(JsonUtils.getString(jo, "kId"));
+		node.setName(JsonUtils.getString(jo, "name"));
+		node.setParentId(JsonUtils.getString(jo, "parentId"));
+		node.setQuestionCount(JsonUtils.getInt(jo, "questionNums"));
+		node.setFinishRate(JsonUtils.getDouble(jo, "finish_rate"));
 		return node;
 	}
 	
 	/**
-	 * questionSize is stored through setLevel. loadErrorQuestions passes 0 because it has no
+	 * questionSize is stored through setQuestionCount. loadErrorQuestions passes 0 because it has no
 	 * question list for the article.
 	 */
 	private static Chapter parseArticle(JSONObject ao, int questionSize) {
@@ -275,10 +274,10 @@ public class ApiResponseParser {
 		}
 		
 		Chapter article = new Chapter();
-		article.setTitle(JsonUtils.getString(ao, "article_id"));
-		article.setSubtitle(JsonUtils.getString(ao, "title"));
-		article.setCode(JsonUtils.getString(ao, "content"));
-		article.setLevel(questionSize);
+		article.setArticleId(JsonUtils.getString(ao, "article_id"));
+		article.setTitle(JsonUtils.getString(ao, "title"));
+		article.setContent(JsonUtils.getString(ao, "content"));
+		article.setQuestionCount(questionSize);
 		return article;
 	}
 	
@@ -295,8 +294,8 @@ public class ApiResponseParser {
 			Course question = parseQuestion(qo);
 			// Must run after parseQuestion, which sets id to 0. The value 1 marks the question as
 			// part of an article.
-			question.setId(1);
-			question.setChapter(article);
+			question.setPartOfArticle(1);
+			question.setArticle(article);
 			// Order is 1-based within the article, so the third entry in question_info gets order
 			// 3.
 			question.setOrder(i + 1);
@@ -307,11 +306,11 @@ public class ApiResponseParser {
 	
 	private static ContactInfo		parseResolve(JSONObject ro) {
 		ContactInfo resolve = new ContactInfo();
-		resolve.setAddress(JsonUtils.getString(ro,  "selected"));
-		resolve.setType(JsonUtils.getInt(ro, "question_id"));
-		resolve.setName(JsonUtils.getString(ro, "resolve"));
-		resolve.setPhone(JsonUtils.getString(ro,  "statistics"));
-		resolve.setEmail(JsonUtils.getString(ro,  "relative_knowledge"));
+		resolve.setSelectedAnswer(JsonUtils.getString(ro,  "selected"));
+		resolve.setQuestionId(JsonUtils.getInt(ro, "question_id"));
+		resolve.setSolution(JsonUtils.getString(ro, "resolve"));
+		resolve.setStatistics(JsonUtils.getString(ro,  "statistics"));
+		resolve.setRelativeKnowledge(JsonUtils.getString(ro,  "relative_knowledge"));
 		return resolve;
 	}
 		
@@ -359,7 +358,7 @@ public class ApiResponseParser {
 						ExerciseRecord childNode = parseKnowledgeNode(ka.getJSONObject(k));
 						childNodes.add(childNode);							
 					}
-					parentNode.setOptions(childNodes); 						
+					parentNode.setChildren(childNodes); 						
 				}					
 				nodes.add(parentNode);
 			}				
@@ -454,12 +453,12 @@ public class ApiResponseParser {
 			for (int i = 0; i < ka.length(); i++) {
 				JSONObject ko = ka.getJSONObject(i);
 				ExerciseRecord knowledge = new ExerciseRecord();
-				knowledge.setTitle(JsonUtils.getString(ko, "knowledge_id"));
-				knowledge.setType(JsonUtils.getString(ko, "name"));
-				knowledge.setCorrectCount(JsonUtils.getInt(ko, "level"));
-				knowledge.setWrongCount(JsonUtils.getInt(ko, "max_level"));
-				knowledge.setContent(JsonUtils.getString(ko, "subjectId"));
-				knowledge.setAnalysis(JsonUtils.getString(ko, "subject_name"));
+				knowledge.setKnowledgeId(JsonUtils.getString(ko, "knowledge_id"));
+				knowledge.setName(JsonUtils.getString(ko, "name"));
+				knowledge.setLevel(JsonUtils.getInt(ko, "level"));
+				knowledge.setMaxLevel(JsonUtils.getInt(ko, "max_level"));
+				knowledge.setSubjectId(JsonUtils.getString(ko, "subjectId"));
+				knowledge.setSubjectName(JsonUtils.getString(ko, "subject_name"));
 				ls.add(knowledge);				
 			}
 		}
@@ -494,9 +493,9 @@ public class ApiResponseParser {
 		for (int i = 0; i < improveArray.length(); i++) {
 			JSONObject mo = improveArray.getJSONObject(i);
 			ExerciseRecord improvement = new ExerciseRecord();
-			improvement.setTitle(JsonUtils.getString(mo, "knowledge_id"));
-			improvement.setType(JsonUtils.getString(mo, "name"));
-			improvement.setCorrectCount(JsonUtils.getInt(mo, "level"));
+			improvement.setKnowledgeId(JsonUtils.getString(mo, "knowledge_id"));
+			improvement.setName(JsonUtils.getString(mo, "name"));
+			improvement.setLevel(JsonUtils.getInt(mo, "level"));
 			improvements.add(improvement);				
 		}
 		
@@ -518,14 +517,12 @@ public class ApiResponseParser {
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject jo = array.getJSONObject(i);
 			Message2 message = new Message2();
-			// message_id is stored through setType and type through setId. user_id goes to
-			// setPriority, url to setTitle and had_read to setStatus.
-			message.setType(JsonUtils.getInt(jo, "message_id"));
-			message.setId(JsonUtils.getInt(jo, "type"));
+			message.setMessageId(JsonUtils.getInt(jo, "message_id"));
+			message.setType(JsonUtils.getInt(jo, "type"));
 			message.setContent(JsonUtils.getString(jo, "content"));
-			message.setPriority(JsonUtils.getInt(jo, "user_id"));
-			message.setTitle(JsonUtils.getString(jo, "url"));
-			message.setStatus(JsonUtils.getInt(jo, "had_read"));
+			message.setUserId(JsonUtils.getInt(jo, "user_id"));
+			message.setUrl(JsonUtils.getString(jo, "url"));
+			message.setReadState(JsonUtils.getInt(jo, "had_read"));
 			messages.add(message);
 		}
 		
@@ -551,11 +548,11 @@ public class ApiResponseParser {
 	 */
 	private static Course parseQuestion(JSONObject qo) throws JSONException {
 		Course question = new Course();
-		question.setName(JsonUtils.getString(qo, "question_id")); 
-		question.setId(0);
-		question.setCode(JsonUtils.getString(qo, "subject_id"));
-		question.setLevel(JsonUtils.getInt(qo, "multi_answer"));
-		question.setDescription(JsonUtils.getString(qo, "question"));
+		question.setQuestionId(JsonUtils.getString(qo, "question_id")); 
+		question.setPartOfArticle(0);
+		question.setSubjectId(JsonUtils.getString(qo, "subject_id"));
+		question.setMultiAnswer(JsonUtils.getInt(qo, "multi_answer"));
+		question.setQuestionHtml(JsonUtils.getString(qo, "question"));
 
 		// Stays null, not an empty list, when the question has no options.
 		List sections = null;
@@ -565,21 +562,21 @@ public class ApiResponseParser {
 			for (int k = 0; k < oa.length(); k++) {
 				JSONObject good = oa.getJSONObject(k);
 				Token option = new Token();
-				option.setValue(JsonUtils.getString(good, "key"));
+				option.setKey(JsonUtils.getString(good, "key"));
 				sections.add(option);
 			}
 		}
 
-		question.setSections(sections);
-		question.setCover(JsonUtils.getString(qo, "answer"));
-		question.setUrl(JsonUtils.getString(qo, "tag"));
-		question.setCount(JsonUtils.getInt(qo, "is_collect"));
+		question.setOptions(sections);
+		question.setAnswer(JsonUtils.getString(qo, "answer"));
+		question.setTag(JsonUtils.getString(qo, "tag"));
+		question.setCollectState(JsonUtils.getInt(qo, "is_collect"));
 		JSONObject ro = JsonUtils.getJsonObject(qo, "resolve_info");
 		// The resolve is attached only when resolve_info is present. Otherwise the question's
 		// contact is left unset.
 		if (ro != null) {
 			ContactInfo resolve = parseResolve(ro);
-			question.setContact(resolve);
+			question.setResolve(resolve);
 		}			
 		return question;
 	}
@@ -639,8 +636,8 @@ public class ApiResponseParser {
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject jo = array.getJSONObject(i);
 			SubjectCatalog subject = new SubjectCatalog();
-			subject.setName(JsonUtils.getString(jo, "subject_id"));
-			subject.setCode(JsonUtils.getString(jo, "name"));
+			subject.setSubjectId(JsonUtils.getString(jo, "subject_id"));
+			subject.setSubjectName(JsonUtils.getString(jo, "name"));
 			subjects.add(subject);
 		}
 		return subjects;		
@@ -687,11 +684,9 @@ public class ApiResponseParser {
 		for (int k = 0; k < array.length(); k++) {			
 			JSONObject sjo = array.getJSONObject(k);
 			Score score = new Score();
-			// qid is stored through setCorrect, right through setTotal and has_article through
-			// setPoints.
-			score.setCorrect(JsonUtils.getInt(sjo, "qid"));
-			score.setTotal(JsonUtils.getInt(sjo, "right"));
-			score.setPoints(JsonUtils.getInt(sjo, "has_article"));
+			score.setQuestionId(JsonUtils.getInt(sjo, "qid"));
+			score.setRight(JsonUtils.getInt(sjo, "right"));
+			score.setHasArticle(JsonUtils.getInt(sjo, "has_article"));
 			scores.add(score);
 		}
 		
@@ -745,14 +740,12 @@ public class ApiResponseParser {
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject jo = array.getJSONObject(i);
 			Statistics statistic = new Statistics();
-			// practice_id goes to setName, topic to setCode, error_count to setCorrect, is_pass to
-			// setWrong and time to setRank.
-			statistic.setName(JsonUtils.getString(jo, "practice_id"));
-			statistic.setCode(JsonUtils.getString(jo, "topic"));
-			statistic.setTotal(JsonUtils.getInt(jo, "total_count"));
-			statistic.setCorrect(JsonUtils.getInt(jo, "error_count"));
-			statistic.setWrong(JsonUtils.getInt(jo, "is_pass"));
-			statistic.setRank(JsonUtils.getInt(jo, "time"));
+			statistic.setPracticeId(JsonUtils.getString(jo, "practice_id"));
+			statistic.setTopic(JsonUtils.getString(jo, "topic"));
+			statistic.setTotalCount(JsonUtils.getInt(jo, "total_count"));
+			statistic.setErrorCount(JsonUtils.getInt(jo, "error_count"));
+			statistic.setPassState(JsonUtils.getInt(jo, "is_pass"));
+			statistic.setTime(JsonUtils.getInt(jo, "time"));
 			statistics.add(statistic);
 		}
 		
@@ -781,10 +774,10 @@ public class ApiResponseParser {
 			Course question = parseQuestion(qo);
 			if (isArticle == 1) {
 				Chapter article = parseArticle(JsonUtils.getJsonObject(qo, "article_info"), 0);
-				question.setChapter(article);
+				question.setArticle(article);
 				// Must follow parseQuestion, which sets id to 0. Article questions are marked with
 				// 1, the same as in parseArticleQuestions.
-				question.setId(1);
+				question.setPartOfArticle(1);
 			}
 
 			questions.add(question);

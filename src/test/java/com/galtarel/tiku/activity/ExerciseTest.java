@@ -58,8 +58,8 @@ public class ExerciseTest {
 
 	private static Intent withSubject(Class<?> screen) {
 		SubjectCatalog subject = new SubjectCatalog();
-		subject.setName("3");
-		subject.setCode("理数");
+		subject.setSubjectId("3");
+		subject.setSubjectName("理数");
 		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("subject_catalog", subject);
 	}
 
@@ -127,7 +127,7 @@ public class ExerciseTest {
 		Intent next = AppHost.nextStarted(1000);
 		assertEquals(SolutionActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, next.getIntExtra("type", 0));
-		assertEquals(screen.historyItems.get(0).getName(), next.getStringExtra("practiceId"));
+		assertEquals(screen.historyItems.get(0).getPracticeId(), next.getStringExtra("practiceId"));
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class MainScreenTest {
 		assertEquals(View.VISIBLE, main.getSlidingMenu().getVisibility());
 		ListView subjects = main.findViewById(R.id.subject_menu_category_lv);
 		// region 1_1: the science list
-		assertEquals("物理", ((SubjectCatalog) subjects.getAdapter().getItem(3)).getCode());
+		assertEquals("物理", ((SubjectCatalog) subjects.getAdapter().getItem(3)).getSubjectName());
 		subjects.performItemClick(null, 3, 3);
 		assertEquals(View.GONE, main.getSlidingMenu().getVisibility());
 		assertTrue(AppHost.idleUntil(5000, () -> "物理快速综合练习".equals(text(R.id.tv_header_title))));
@@ -70,12 +70,12 @@ public class MainScreenTest {
 		main.findViewById(R.id.ib_header_go_practice).performClick();
 		Intent practice = AppHost.nextStarted(1000);
 		assertEquals(QuestionActivity.class.getName(), practice.getComponent().getClassName());
-		assertEquals("5", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getName());
+		assertEquals("5", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getSubjectId());
 		assertNull(practice.getSerializableExtra("knowledge_point"));
 		main.findViewById(R.id.iv_title_special_exercise).performClick();
 		Intent exercise = AppHost.nextStarted(1000);
 		assertEquals(ExerciseActivity.class.getName(), exercise.getComponent().getClassName());
-		assertEquals("5", ((SubjectCatalog) exercise.getSerializableExtra("subject_catalog")).getName());
+		assertEquals("5", ((SubjectCatalog) exercise.getSerializableExtra("subject_catalog")).getSubjectId());
 
 		main.findViewById(R.id.iv_title_special_back).performClick();
 		assertEquals(View.VISIBLE, main.getSlidingMenu().getVisibility());

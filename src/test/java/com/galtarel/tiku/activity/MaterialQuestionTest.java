@@ -73,11 +73,11 @@ public class MaterialQuestionTest {
 
 	static Intent intentFor(String subjectId, String subject, String kId, String name) {
 		SubjectCatalog catalog = new SubjectCatalog();
-		catalog.setName(subjectId);
-		catalog.setCode(subject);
+		catalog.setSubjectId(subjectId);
+		catalog.setSubjectName(subject);
 		ExerciseRecord point = new ExerciseRecord();
-		point.setTitle(kId);
-		point.setType(name);
+		point.setKnowledgeId(kId);
+		point.setName(name);
 		Bundle extras = new Bundle();
 		extras.putSerializable("subject_catalog", catalog);
 		return IntentUtil.buildIntent(RuntimeEnvironment.getApplication(), point, null, extras).putExtras(extras);
@@ -93,7 +93,7 @@ public class MaterialQuestionTest {
 		for (String key : keys.split(",")) {
 			shown.optionPanel.getChildAt(key.charAt(0) - 'A').performClick();
 		}
-		if (shown.question.getLevel() != 0) {
+		if (shown.question.getMultiAnswer() != 0) {
 			shown.getView().findViewById(R.id.submit).performClick();
 		}
 		assertTrue(AppHost.idleUntil(8000, () -> page(m) != shown || m.resultIntent != null));
@@ -149,7 +149,7 @@ public class MaterialQuestionTest {
 	public void wrongAnswersCostLivesAndAFailedSubmitOffersRetryThenTheFailPage() throws Exception {
 		AppHost.signIn("xiaoming@quiz.example", "123456");
 		MaterialQuestionActivity m = open(intentFor("2", "英语", "2021", "记叙文完形填空")).get();
-		assertEquals("A Small Kindness", m.questions.get(0).getChapter().getName());
+		assertEquals("A Small Kindness", m.questions.get(0).getArticle().getTitle());
 		m.viewPager.setCurrentItem(1);
 		answer(m, "D");
 		answer(m, "D");
@@ -178,7 +178,7 @@ public class MaterialQuestionTest {
 		AppHost.signIn("xueba@quiz.example", "123456");
 		ActivityController<MaterialQuestionActivity> first = open(intentFor("1", "语文", "1021", "论述类文本阅读"));
 		MaterialQuestionActivity m = first.get();
-		assertEquals("慢阅读的价值", m.questions.get(0).getChapter().getName());
+		assertEquals("慢阅读的价值", m.questions.get(0).getArticle().getTitle());
 		m.viewPager.setCurrentItem(1);
 		answer(m, "B");
 		answer(m, "C");
@@ -199,7 +199,7 @@ public class MaterialQuestionTest {
 		done.findViewById(R.id.btn_finish_all_exit).performClick();
 		AppHost.idle(300);
 		assertEquals(2, again.fragments.size());
-		assertEquals("慢阅读的价值", again.questions.get(0).getChapter().getName());
+		assertEquals("慢阅读的价值", again.questions.get(0).getArticle().getTitle());
 	}
 
 	@Test

@@ -76,14 +76,14 @@ final class PracticeHost {
 		int index = q.pager.getCurrentItem();
 		QuestionPageFragment page = page(q);
 		for (int i = 0; i < page.optionPanel.getChildCount(); i++) {
-			if (page.question.getCover().contains(String.valueOf((char) ('A' + i))) == right) {
+			if (page.question.getAnswer().contains(String.valueOf((char) ('A' + i))) == right) {
 				page.optionPanel.getChildAt(i).performClick();
 				if (!right) {
 					break;
 				}
 			}
 		}
-		if (page.question.getLevel() != 0) {
+		if (page.question.getMultiAnswer() != 0) {
 			page.getView().findViewById(R.id.submit).performClick();
 		}
 		AppHost.idleUntil(5000, () -> q.pager.getCurrentItem() > index || q.resultIntent != null);

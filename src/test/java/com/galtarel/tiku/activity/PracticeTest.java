@@ -80,8 +80,8 @@ public class PracticeTest {
 	public void emptyOrUnknownPracticeSaysSo() throws Exception {
 		PracticeHost.signIn();
 		SubjectCatalog unserved = new SubjectCatalog(); // a subject that the server has no questions for
-		unserved.setName("11");
-		unserved.setCode("技术");
+		unserved.setSubjectId("11");
+		unserved.setSubjectName("技术");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
 				.putExtra("subject_catalog", unserved);
 		QuestionActivity empty = AppHost.start(intent);
@@ -90,8 +90,8 @@ public class PracticeTest {
 		assertTrue(empty.fragments.isEmpty());
 
 		ExerciseRecord unknown = new ExerciseRecord();
-		unknown.setTitle("999");
-		unknown.setType("未知");
+		unknown.setKnowledgeId("999");
+		unknown.setName("未知");
 		QuestionActivity failed = AppHost.start(intent.putExtra("knowledge_point", unknown));
 		AppHost.idleUntil(5000, () -> failed.menuButton.getVisibility() == View.GONE);
 		assertEquals("知识点不存在", ShadowToast.getTextOfLatestToast());

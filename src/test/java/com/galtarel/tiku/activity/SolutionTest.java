@@ -137,7 +137,7 @@ public class SolutionTest {
 		api("user/commitPractice?subject_id=1&practice_name=x&question_num=1&right_detail=10111:0&user_answer=10111:A");
 		api("user/commitPractice?subject_id=1&practice_name=x&question_num=1&right_detail=102111:0&user_answer=102111:A");
 		SubjectCatalog subject = new SubjectCatalog();
-		subject.setName("1");
+		subject.setSubjectId("1");
 		Activity book = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ExerciseWrongDetailActivity.class)
 				.putExtra("subject_catalog", subject));
 		ViewGroup months = book.findViewById(R.id.ll_history_list);

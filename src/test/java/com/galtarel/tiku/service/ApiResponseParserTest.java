@@ -65,15 +65,15 @@ public class ApiResponseParserTest {
 		List<Course> questions = (List<Course>) details.get("question_detail");
 		assertEquals(3, questions.size());
 		Course first = questions.get(0);
-		assertEquals("q1", first.getName());
-		assertEquals(1, first.getLevel());
-		assertEquals("B", ((Token) first.getSections().get(1)).getValue());
-		assertEquals("A,B", first.getCover());
-		assertEquals("R", first.getContact().getName());
-		assertNull(first.getChapter());
-		assertEquals("q3", questions.get(2).getName());
-		assertSame(questions.get(1).getChapter(), questions.get(2).getChapter());
-		assertEquals("T", questions.get(2).getChapter().getName());
+		assertEquals("q1", first.getQuestionId());
+		assertEquals(1, first.getMultiAnswer());
+		assertEquals("B", ((Token) first.getOptions().get(1)).getKey());
+		assertEquals("A,B", first.getAnswer());
+		assertEquals("R", first.getResolve().getSolution());
+		assertNull(first.getArticle());
+		assertEquals("q3", questions.get(2).getQuestionId());
+		assertSame(questions.get(1).getArticle(), questions.get(2).getArticle());
+		assertEquals("T", questions.get(2).getArticle().getTitle());
 
 		assertNull(ApiResponseParser.loadQuestionDetails(ok("{\"finish_all\":1,\"question_detail\":[]}")));
 	}
@@ -85,9 +85,9 @@ public class ApiResponseParserTest {
 		assertEquals(85, stats.get("correct_rate"));
 		List<Message2> messages = ApiResponseParser.loadMessages(
 				ok("[{\"message_id\":5,\"content\":\"hi\",\"had_read\":1},{\"message_id\":6,\"had_read\":0}]"));
-		assertEquals(1, messages.get(0).getStatus());
+		assertEquals(1, messages.get(0).getReadState());
 		assertEquals("hi", messages.get(0).getContent());
-		assertEquals(0, messages.get(1).getStatus());
+		assertEquals(0, messages.get(1).getReadState());
 		assertNull(ApiResponseParser.loadMessages(ok("[]")));
 		assertTrue(ApiResponseParser.isDone(ok("{\"done\":1}")));
 		assertFalse(ApiResponseParser.isDone(ok("{\"done\":2}")));

@@ -33,11 +33,11 @@ public class DataParserTest {
 		DataParser.parseKnowledgePoints(AssetUtil.readAsset("all_knowledge_point_gaokao.txt"));
 		List<ExerciseRecord> physics = Constants.cacheMap.get("19_1_5");
 		ExerciseRecord top = physics.get(0);
-		assertEquals("501", top.getTitle());
-		assertEquals("力学", top.getType());
-		ExerciseRecord child = (ExerciseRecord) top.getOptions().get(1);
-		assertEquals("5012", child.getTitle());
-		assertEquals("501", child.getAnswer());
+		assertEquals("501", top.getKnowledgeId());
+		assertEquals("力学", top.getName());
+		ExerciseRecord child = (ExerciseRecord) top.getChildren().get(1);
+		assertEquals("5012", child.getKnowledgeId());
+		assertEquals("501", child.getParentId());
 		assertTrue(Constants.cacheMap.containsKey("23_2_8"));
 	}
 

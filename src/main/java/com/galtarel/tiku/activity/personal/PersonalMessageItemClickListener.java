@@ -28,24 +28,24 @@ final class PersonalMessageItemClickListener implements
 		Message2 message = (Message2) activity.messageAdapter.getItem(position);
 
 		// 系统消息
-		if (message.getId() == 1) {
+		if (message.getType() == 1) {
 			Intent intent = new Intent(BaseActivity.getCurrentActivity(),
 					MessageDetailActivity.class);
-			intent.putExtra("url", message.getTitle());
+			intent.putExtra("url", message.getUrl());
 			activity.startActivity(intent);
 		} else {
 			Intent intent = new Intent(BaseActivity.getCurrentActivity(),
 					PersonalActivity.class);
 			intent.putExtra("PageType", 2);
-			intent.putExtra("UserId", message.getPriority());
+			intent.putExtra("UserId", message.getUserId());
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.anim_trans_left_in, 0);
 		}
 
 		// 未读
-		if (message.getStatus() != 1) {
+		if (message.getReadState() != 1) {
 			try {
-				TikuApi.changeMessageStatus(message.getType() + "",
+				TikuApi.changeMessageStatus(message.getMessageId() + "",
 						activity.listHandler);
 			} catch (NetworkException e) {
 				Logger.logException(activity.tag, "exception!", e);

@@ -46,9 +46,9 @@ final class PersonalMessageReadResponseHandler extends
 			// Every message with a matching type is set to status 1, not just the first, and the
 			// adapter is notified once per match.
 			for (Message2 msg : messages) {
-				if (msg.getType() == type) {
+				if (msg.getMessageId() == type) {
 					Logger.debug(activity.tag, "设置该条消息已读！！！");
-					msg.setStatus(1);
+					msg.setReadState(1);
 					activity.messageAdapter.notifyDataSetChanged();
 				}
 			}

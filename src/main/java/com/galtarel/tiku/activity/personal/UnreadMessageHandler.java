@@ -41,7 +41,7 @@ final class UnreadMessageHandler extends AsyncHttpResponseHandler {
             // A null list leaves the badge unchanged.
             if (messageList != null) {
                 for (int i = 0; i < messageList.size(); i++) {
-                    if (messageList.get(i).getStatus() == 0) {
+                    if (messageList.get(i).getReadState() == 0) {
                         activity.unreadCount++;
                     }
                 }

@@ -25,7 +25,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
             this.activity.results.clear();
             UserProfile userInfo = TikuApplication.getCurrentUser();
             this.activity.results.addAll(TikuApplication.dataHelper.searchKnowledgePoints(
-                    keyword, userInfo.getRegionCatalogId(), this.activity.subjectCatalog.getName()));
+                    keyword, userInfo.getRegionCatalogId(), this.activity.subjectCatalog.getSubjectId()));
             this.activity.adapter.setKeyword(keyword);
             this.activity.adapter.notifyDataSetChanged();
             // The toast comes after the list is refreshed, so a search with no hits also clears

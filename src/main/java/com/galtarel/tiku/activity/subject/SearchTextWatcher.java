@@ -26,7 +26,7 @@ final class SearchTextWatcher implements TextWatcher {
             this.activity.results.clear();
             UserProfile userInfo = TikuApplication.getCurrentUser();
             this.activity.results.addAll(TikuApplication.dataHelper.searchKnowledgePoints(
-                    keyword, userInfo.getRegionCatalogId(), this.activity.subjectCatalog.getName()));
+                    keyword, userInfo.getRegionCatalogId(), this.activity.subjectCatalog.getSubjectId()));
             this.activity.adapter.setKeyword(keyword);
             this.activity.adapter.notifyDataSetChanged();
         }

@@ -100,7 +100,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         ((TextView) getActivity().findViewById(R.id.tv_title_content_subject_home_page))
-                .setText(subjectCatalog.getCode());
+                .setText(subjectCatalog.getSubjectName());
 
         backButton = (ImageView) getActivity().findViewById(R.id.iv_title_special_back);
         backButton.setOnClickListener(new ReturnClickListener(this));
@@ -116,7 +116,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         listView.addHeaderView(headerView, null, false);
         specialLayout = (RelativeLayout) headerView.findViewById(R.id.rl_special_layout);
         // Chinese ("语文") and English ("英语") hide the special layout. Every other subject shows it.
-        if ("语文".equals(subjectCatalog.getCode()) || "英语".equals(subjectCatalog.getCode())) {
+        if ("语文".equals(subjectCatalog.getSubjectName()) || "英语".equals(subjectCatalog.getSubjectName())) {
             specialLayout.setVisibility(View.GONE);
         } else {
             specialLayout.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         // Relies on userInfo from onCreate. The key is subject ids + "_" + subject name, e.g. ids
         // "_1" and name "3" give "_1_3".
         cachedKnowledgePoints = (ArrayList) Constants.cacheMap.get(userInfo.getRegionCatalogId() + "_"
-                + subjectCatalog.getName());
+                + subjectCatalog.getSubjectId());
 
         // The cached list may be null on a first visit. It is shown until the server response
         // replaces the items.
@@ -145,7 +145,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
 
-        titleText.setText(subjectCatalog.getCode() + "快速综合练习");
+        titleText.setText(subjectCatalog.getSubjectName() + "快速综合练习");
         hideKeyboard();
     }
 
@@ -193,7 +193,7 @@ public final class SubjectHomeFragment extends BaseFragment {
         // Visibility is worked out again because the static catalog may have changed since
         // onActivityCreated.
         if (needsRefresh) {
-            if ("语文".equals(subjectCatalog.getCode()) || "英语".equals(subjectCatalog.getCode())) {
+            if ("语文".equals(subjectCatalog.getSubjectName()) || "英语".equals(subjectCatalog.getSubjectName())) {
                 specialLayout.setVisibility(View.GONE);
             } else {
                 specialLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public final class SubjectHomeFragment extends BaseFragment {
             Logger.debug(tag, "刷新获取新的数据");
             try {
                 // Asynchronous. Results arrive in SubjectPageResponseHandler.
-                TikuApi.getUserSubjectIndex(subjectCatalog.getName(), responseHandler);
+                TikuApi.getUserSubjectIndex(subjectCatalog.getSubjectId(), responseHandler);
             } catch (NetworkException exception) {
                 Logger.logException(this.tag, "exception!", exception);
                 String errorMessage = exception.getErrorMessage();

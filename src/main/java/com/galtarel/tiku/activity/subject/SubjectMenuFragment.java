@@ -96,7 +96,7 @@ public class SubjectMenuFragment extends BaseFragment implements View.OnClickLis
             SubjectCatalog subject = (SubjectCatalog) subjects.get(i);
             subject.setEnabled(true);
             subject.setSelected(SubjectHomeFragment.subjectCatalog == null ? i == 0
-                    : subject.getName().equals(SubjectHomeFragment.subjectCatalog.getName()));
+                    : subject.getSubjectId().equals(SubjectHomeFragment.subjectCatalog.getSubjectId()));
         }
         titleAdapter.setItems(subjects);
     }

@@ -34,7 +34,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
         // Same key parts as the save step: subject ids and subject name. A null or empty cache
         // skips the fallback and leaves the current items.
         String response = TikuApplication.dataHelper.getCachedSubjectPage(
-                this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName());
+                this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getSubjectId());
         if (response != null && !"".equals(response)) {
             Logger.debug(this.fragment.tag, "=================subject page on cached================>"
                     + response);
@@ -47,8 +47,8 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                         response, isCachedData ? false : true);
                 if (!isCachedData) {
                     TikuApplication.dataHelper.saveKnowledgePoints(this.fragment.knowledgePoints,
-                            this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName(),
-                            SubjectHomeFragment.subjectCatalog.getCode());
+                            this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getSubjectId(),
+                            SubjectHomeFragment.subjectCatalog.getSubjectName());
                 }
                 // petView is static on SubjectMenuFragment. It is refreshed from the current user
                 // on both the fresh and cached paths.
@@ -57,7 +57,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                 this.fragment.adapter.setItems(this.fragment.knowledgePoints);
                 if (!isCachedData) {
                     TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getRegionCatalogId(),
-                            SubjectHomeFragment.subjectCatalog.getName() + "", response);
+                            SubjectHomeFragment.subjectCatalog.getSubjectId() + "", response);
                     // Balance is a fraction turned into a whole percent, truncated: 0.756 gives
                     // 75.
                     this.fragment.percent = (int) (this.fragment.userInfo.getBeat() * 100.0);
@@ -94,8 +94,8 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
                     content, isCachedData ? false : true);
             if (!isCachedData) {
                 TikuApplication.dataHelper.saveKnowledgePoints(this.fragment.knowledgePoints,
-                        this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getName(),
-                        SubjectHomeFragment.subjectCatalog.getCode());
+                        this.fragment.userInfo.getRegionCatalogId(), SubjectHomeFragment.subjectCatalog.getSubjectId(),
+                        SubjectHomeFragment.subjectCatalog.getSubjectName());
             }
             SubjectMenuFragment.petView.setImageResource(
                     LevelUtil.getAvatarId(this.fragment.userInfo.getPetId(), this.fragment.userInfo.getPetStatus()));
@@ -103,7 +103,7 @@ final class SubjectPageResponseHandler extends AsyncHttpResponseHandler {
             if (!isCachedData) {
                 // The raw response is cached so a later onFailure can rebuild this page.
                 TikuApplication.dataHelper.cacheSubjectPage(this.fragment.userInfo.getRegionCatalogId(),
-                        SubjectHomeFragment.subjectCatalog.getName() + "", content);
+                        SubjectHomeFragment.subjectCatalog.getSubjectId() + "", content);
                 this.fragment.percent = (int) (this.fragment.userInfo.getBeat() * 100.0);
                 this.fragment.count = this.fragment.userInfo.getForecastScore();
                 // percent and count are set before the thread starts, since the thread reads them

@@ -69,9 +69,9 @@ final class AnswerChangeHandler
                     }
                     // Reports the first selected key, e.g. "123:B", then the result as "123:1" or
                     // "123:0".
-                    fragment.callback.showError(fragment.question.getName() + ":" +
+                    fragment.callback.showError(fragment.question.getQuestionId() + ":" +
                             ((AnswerItem)answerList.get(0)).getText());
-                    fragment.callback.onTextTap(fragment.question.getName() + ":" +
+                    fragment.callback.onTextTap(fragment.question.getQuestionId() + ":" +
                             (allCorrect ? 1 : 0));
                     if (allCorrect) {
                         fragment.callback.onNavigated();

@@ -32,8 +32,8 @@ final class FeedbackSubmitListener implements View.OnClickListener {
             try {
                 // A question without a chapter sends an empty chapter id. The fourth argument is
                 // always an empty string.
-                TikuApi.feedback(this.fragment.questionData.getCode(), this.fragment.questionData.getName(),
-                this.fragment.questionData.getChapter() != null ? this.fragment.questionData.getChapter().getId() : "",
+                TikuApi.feedback(this.fragment.questionData.getSubjectId(), this.fragment.questionData.getQuestionId(),
+                this.fragment.questionData.getArticle() != null ? this.fragment.questionData.getArticle().getArticleId() : "",
                 "",
                 info,
                 this.fragment.fetchHandler);

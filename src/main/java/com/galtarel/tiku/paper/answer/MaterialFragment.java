@@ -63,12 +63,12 @@ public final class MaterialFragment extends Fragment {
         // Expects a Course under the "question" argument key. Missing arguments, or a course
         // without a chapter, make this throw.
         Course course = (Course) getArguments().getSerializable("question");
-        this.contentView.setText(course.getChapter().getName());
+        this.contentView.setText(course.getArticle().getTitle());
 
         // The chapter description becomes the content of a question built here and shown by the
         // panel.
         material = new Question();
-        material.setContent(course.getChapter().getDescription());
+        material.setContent(course.getArticle().getContent());
         questionPanel.bind(material, QuestionState.MATERIAL);
         questionPanel.setCallback(panelListener);
 

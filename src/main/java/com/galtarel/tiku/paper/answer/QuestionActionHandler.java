@@ -37,11 +37,11 @@ final class QuestionActionHandler
         }
         button.setBackgroundResource(fragment.questionData.isExpanded() ? R.drawable.collected_02
                 : R.drawable.collect_02);
-        Logger.debug(fragment.tag, "index:" + fragment.index + " id: " + fragment.question.getName()
+        Logger.debug(fragment.tag, "index:" + fragment.index + " id: " + fragment.question.getQuestionId()
                 + " collect result: " + fragment.questionData.isExpanded());
         // Reports the new state as "name:1" or "name:0", together with the page index. For
         // example, collecting question 123 gives "123:1".
-        fragment.callback.onResult(fragment.index, fragment.question.getName() + ":" +
+        fragment.callback.onResult(fragment.index, fragment.question.getQuestionId() + ":" +
                 (fragment.questionData.isExpanded() ? 1 : 0));
     }
 

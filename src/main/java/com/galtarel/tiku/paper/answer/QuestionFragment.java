@@ -90,7 +90,7 @@ public final class QuestionFragment extends BaseFragment {
     final void bindQuestion(Course course, boolean practice) {
     	contentView.setVisibility(View.VISIBLE);
     	if (course != null) {
-    		if (course.getHelp() != null) {
+    		if (course.getArticle() != null) {
     			helpView.setVisibility(View.VISIBLE);
     			helpView.setOnClickListener(new ShowFirstPageClickListener(this));
     		}
@@ -98,22 +98,22 @@ public final class QuestionFragment extends BaseFragment {
 
         // Set up the question.
         questionModel = new Question();
-        questionModel.setAnalysis(course.getUrl());
-        questionModel.setContent(course.getDescription());
-        questionModel.setAnswer(course.getName());
-        questionModel.setTitle(course.getCode());
+        questionModel.setAnalysis(course.getTag());
+        questionModel.setContent(course.getQuestionHtml());
+        questionModel.setAnswer(course.getQuestionId());
+        questionModel.setTitle(course.getSubjectId());
 
         // Set the state of question and options.
-        String[] answers = course.getCover().split(",");
-        // The question is visible only when the cover holds at most one comma-separated answer:
+        String[] answers = course.getAnswer().split(",");
+        // The question is visible only when the answer holds at most one comma-separated answer:
         // "B" gives 1, "A,C" gives 2. The flag also picks the kind of option panel below.
         questionModel.setVisible(answers.length <= 1);
         // Expanded only when the count is exactly 1. PanelActionListener uncollects when expanded
         // and collects otherwise.
-        questionModel.setExpanded(1 == course.getCount());
+        questionModel.setExpanded(1 == course.getCollectState());
 
         // Build up the options.
-        final List<Token> options = course.getSections();
+        final List<Token> options = course.getOptions();
         AnswerItem[] items = new AnswerItem[options.size()];
         for (int i = 0; i < options.size(); i++) {
             AnswerItem item = new AnswerItem();
@@ -122,7 +122,7 @@ public final class QuestionFragment extends BaseFragment {
             // Options are lettered by position: index 0 is "A", index 2 is "C".
             String value = String.valueOf((char) ('A' + i));
             item.setText(value);
-            item.setImage(token.getValue());
+            item.setImage(token.getKey());
             // An option is enabled only when its letter exactly equals one of the comma-separated
             // answers.
             item.setEnabled(find(value, answers) >= 0);
@@ -167,13 +167,13 @@ public final class QuestionFragment extends BaseFragment {
         	optionPanel.setBackgroundColor(ncolor);
         }
         
-		this.currentQuestion = course.getContact();
+		this.currentQuestion = course.getResolve();
 		
 		SpannableStringBuilder style;
         // Both answers are trimmed before comparing, so "A " matches "A". A match shows only the
         // correct answer.
-        if (course.getCover().trim().equals(currentQuestion.getAddress().trim())) {
-            String text = "本题正确选项为" + course.getCover();
+        if (course.getAnswer().trim().equals(currentQuestion.getSelectedAnswer().trim())) {
+            String text = "本题正确选项为" + course.getAnswer();
             style = new SpannableStringBuilder(text);
             // "本题正确选项为" is 7 characters, so index 7 is the first character of the answer. Only
             // that one character, 7 to 8, is styled.
@@ -183,24 +183,24 @@ public final class QuestionFragment extends BaseFragment {
             // to 40 px.
             style.setSpan(new AbsoluteSizeSpan((int) (20 * getActivity().getResources().getDisplayMetrics().density + 0.5f)), 7, 8,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            String text = "本题正确选项为" + course.getCover() + "，您的答案是" + currentQuestion.getAddress();
+            String text = "本题正确选项为" + course.getAnswer() + "，您的答案是" + currentQuestion.getSelectedAnswer();
             style = new SpannableStringBuilder(text);
             // The correct-answer span runs from 7 to 7 plus its length: "AC" covers 7 to 9.
-            style.setSpan(new StyleSpan(Typeface.BOLD), 7, course.getCover().length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(Color.parseColor("#51C2BE")), 7, course.getCover().length() + 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            style.setSpan(new AbsoluteSizeSpan((int) (20 * getActivity().getResources().getDisplayMetrics().density + 0.5f)), 7, course.getCover().length() + 7,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new StyleSpan(Typeface.BOLD), 7, course.getAnswer().length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.parseColor("#51C2BE")), 7, course.getAnswer().length() + 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan((int) (20 * getActivity().getResources().getDisplayMetrics().density + 0.5f)), 7, course.getAnswer().length() + 7,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
             // The given answer is the tail of the text, so its span starts at the length minus the
             // answer's length. In "本题正确选项为A，您的答案是B" (length 15) it covers 14 to 15.
-            style.setSpan(new StyleSpan(Typeface.BOLD), (text.length() - currentQuestion.getAddress().length()), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D00")), text.length() - currentQuestion.getAddress().length(), text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            style.setSpan(new AbsoluteSizeSpan((int) (20 * getActivity().getResources().getDisplayMetrics().density + 0.5f)), text.length() - currentQuestion.getAddress().length(), text.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new StyleSpan(Typeface.BOLD), (text.length() - currentQuestion.getSelectedAnswer().length()), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D00")), text.length() - currentQuestion.getSelectedAnswer().length(), text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(new AbsoluteSizeSpan((int) (20 * getActivity().getResources().getDisplayMetrics().density + 0.5f)), text.length() - currentQuestion.getSelectedAnswer().length(), text.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.answerText.setText(style);
         
-        String tags = currentQuestion.getEmail();
-        String details = currentQuestion.getPhone();
-        String comment = currentQuestion.getName();
+        String tags = currentQuestion.getRelativeKnowledge();
+        String details = currentQuestion.getStatistics();
+        String comment = currentQuestion.getSolution();
 
         // Full-width commas become ASCII commas before splitting, so "函数，导数, 极限" yields three
         // trimmed tags. An empty string still yields one empty label.
@@ -302,11 +302,11 @@ public final class QuestionFragment extends BaseFragment {
         this.questionData = (Course) getArguments().getSerializable("question");
         String id = getArguments().getString("questionId");
         
-        if (questionData != null && questionData.getContact() != null) {
+        if (questionData != null && questionData.getResolve() != null) {
         	// "fromMyPractice" true means review mode. False or missing means practice mode.
         	boolean practice = !getArguments().getBoolean("fromMyPractice");
         	bindQuestion(questionData, practice);
-        } else if (questionData != null && questionData.getContact() == null){
+        } else if (questionData != null && questionData.getResolve() == null){
         	try {
         		TikuApi.getQuestionAnalysis(id, loadHandler);
 			} catch (NetworkException e) {

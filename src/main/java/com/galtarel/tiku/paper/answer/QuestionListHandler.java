@@ -54,7 +54,7 @@ final class QuestionListHandler extends AsyncHttpResponseHandler {
                 this.fragment.showToast("数据异常!");
                 return;
             }
-            this.fragment.questionData.setContact(hintList.get(0));
+            this.fragment.questionData.setResolve(hintList.get(0));
             this.fragment.bindQuestion(this.fragment.questionData, true);
 
         } catch (ApiException e) {

@@ -66,20 +66,20 @@ public final class QuestionPageFragment
     List answerList;
 
     /**
-     * Copies the Course into a Question model and rebuilds the option panel. The cover field is
-     * the comma-separated list of correct keys, e.g. "A,C". Level 0 makes the question visible,
-     * which means it is graded on selection (see AnswerChangeHandler). A non-zero count marks it
-     * as collected.
+     * Copies the Course into a Question model and rebuilds the option panel. The answer field is
+     * the comma-separated list of correct keys, e.g. "A,C". multiAnswer 0 makes the question
+     * visible, which means it is graded on selection (see AnswerChangeHandler). A non-zero
+     * collect state marks it as collected.
      */
     public final void bindQuestion() {
         questionData = new Question();
-        questionData.setAnalysis(question.getUrl());
-        questionData.setContent(question.getDescription());
-        questionData.setAnswer(question.getCode());
-        String[] codeArr = question.getCover().split(",");
-        questionData.setVisible(question.getLevel() == 0);
-        questionData.setExpanded(question.getCount() != 0);
-        List tokenList = question.getSections();
+        questionData.setAnalysis(question.getTag());
+        questionData.setContent(question.getQuestionHtml());
+        questionData.setAnswer(question.getSubjectId());
+        String[] codeArr = question.getAnswer().split(",");
+        questionData.setVisible(question.getMultiAnswer() == 0);
+        questionData.setExpanded(question.getCollectState() != 0);
+        List tokenList = question.getOptions();
         AnswerItem[] items = new AnswerItem[tokenList.size()];
         for (int i = 0; i < tokenList.size(); i++) {
             AnswerItem item = new AnswerItem();
@@ -87,7 +87,7 @@ public final class QuestionPageFragment
             // Options are keyed by position: i = 0 gives "A", i = 2 gives "C".
             String key = String.valueOf((char)(65 + i));
             item.setText(key);
-            item.setImage(token.getValue());
+            item.setImage(token.getKey());
             // An option is enabled only if its key is among the correct keys. Arrays.binarySearch
             // expects codeArr in ascending order.
             item.setEnabled(Arrays.binarySearch(codeArr, key) >= 0);
@@ -95,7 +95,7 @@ public final class QuestionPageFragment
             items[i] = item;
         }
         if (question != null) {
-            Logger.debug(tag, "题目ID（question_id）是:" + question.getName());
+            Logger.debug(tag, "题目ID（question_id）是:" + question.getQuestionId());
         }
         Logger.info("答案", "正确答案是：" + Arrays.toString(codeArr));
         questionData.setSubQuestions(items);

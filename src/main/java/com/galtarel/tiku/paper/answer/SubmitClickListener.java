@@ -40,8 +40,8 @@ final class SubmitClickListener
 
     @Override
     public final void onClick(View view) {
-        // The correct keys come from the comma-separated cover string, e.g. "A,C".
-        String[] codeArr = fragment.question.getCover().split(",");
+        // The correct keys come from the comma-separated answer string, e.g. "A,C".
+        String[] codeArr = fragment.question.getAnswer().split(",");
         // With nothing selected, only a prompt toast appears and nothing is reported.
         if ((fragment.answerList != null) && (fragment.answerList.size() > 0)) {
             boolean correct = true;
@@ -196,13 +196,13 @@ final class SubmitClickListener
             }
             // Selected keys are sent without brackets or spaces: ["A", "C"] prints as "[A, C]" and
             // becomes "123:A,C".
-            fragment.callback.showError(fragment.question.getName() + ":" +
+            fragment.callback.showError(fragment.question.getQuestionId() + ":" +
                     Arrays.toString(answerArr).replace("[", "").replace("]", "")
                             .replace(" ", ""));
             // The result is sent as "123:1" or "123:0", followed by onNavigated when correct or
             // onRefresh when wrong.
             fragment.callback
-                    .onTextTap(fragment.question.getName() + ":" + (correct ? 1 : 0)
+                    .onTextTap(fragment.question.getQuestionId() + ":" + (correct ? 1 : 0)
                             + "");
             if (correct) {
                 fragment.callback.onNavigated();

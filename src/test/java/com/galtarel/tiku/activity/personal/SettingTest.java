@@ -118,7 +118,7 @@ public class SettingTest {
 		assertTrue(AppHost.idleUntil(5000, region::isFinishing));
 		ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
 		assertTrue(AppHost.idleUntil(5000, () -> "语文".equals(text(main, R.id.tv_title_content_subject_home_page))));
-		assertEquals("历史", ((SubjectCatalog) menu.getAdapter().getItem(3)).getCode());
+		assertEquals("历史", ((SubjectCatalog) menu.getAdapter().getItem(3)).getSubjectName());
 	}
 
 	@Test

@@ -63,8 +63,8 @@ public class SearchSubjectPointTest {
 		hits.getChildAt(1).findViewById(R.id.layout).performClick();
 		Intent practice = AppHost.nextStarted(1000);
 		assertEquals(QuestionActivity.class.getName(), practice.getComponent().getClassName());
-		assertEquals("1011", ((ExerciseRecord) practice.getSerializableExtra("knowledge_point")).getTitle());
-		assertEquals("1", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getName());
+		assertEquals("1011", ((ExerciseRecord) practice.getSerializableExtra("knowledge_point")).getKnowledgeId());
+		assertEquals("1", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getSubjectId());
 	}
 
 	@Test

@@ -116,9 +116,9 @@ public class SubjectHomeTest {
 		points.getChildAt(0).findViewById(R.id.item_sub_point).performClick();
 		Intent practice = AppHost.nextStarted(1000);
 		assertEquals(QuestionActivity.class.getName(), practice.getComponent().getClassName());
-		assertEquals("1011", ((ExerciseRecord) practice.getSerializableExtra("knowledge_point")).getTitle());
+		assertEquals("1011", ((ExerciseRecord) practice.getSerializableExtra("knowledge_point")).getKnowledgeId());
 		assertEquals(0, practice.getIntExtra("question_type", -1));
-		assertEquals("1", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getName());
+		assertEquals("1", ((SubjectCatalog) practice.getSerializableExtra("subject_catalog")).getSubjectId());
 
 		row(main, 1).findViewById(R.id.rl_subject_header).performClick();
 		AppHost.idle(100);
