@@ -33,11 +33,6 @@ public class SlidingFragmentActivity extends FragmentActivity {
         }
     }
 
-    /** getSlidingMenu(). */
-    public SlidingMenu a() {
-        return slidingMenu;
-    }
-
     public SlidingMenu getSlidingMenu() {
         return slidingMenu;
     }

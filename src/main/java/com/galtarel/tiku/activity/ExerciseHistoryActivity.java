@@ -52,7 +52,7 @@ public class ExerciseHistoryActivity extends TitleActivity {
 		// Callers must pass subject_catalog, since loadHistory reads its name.
 		subjectCatalog = (SubjectCatalog) extras.get("subject_catalog");
 		listView  = (PullToRefreshListView) findViewById(R.id.lv_history);
-		listView.a(com.handmark.pulltorefresh.library.j.PULL_FROM_END);
+		listView.a(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
 		listView.a(new HistoryRefreshListener(this));
 		listView.h().b("正在加载");
 		listView.h().a("上拉加载更多");

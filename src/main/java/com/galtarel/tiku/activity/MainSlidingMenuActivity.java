@@ -81,7 +81,7 @@ public class MainSlidingMenuActivity extends SlidingFragmentActivity {
             fragmentTransaction.commit();
 
             // 初始化SlidingMenu侧滑效果
-            SlidingMenu slidingMenu = a();
+            SlidingMenu slidingMenu = getSlidingMenu();
             slidingMenu.m();
             slidingMenu.l();
             slidingMenu.k();
