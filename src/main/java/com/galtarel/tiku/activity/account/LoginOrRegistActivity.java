@@ -29,8 +29,8 @@ public class LoginOrRegistActivity extends Activity implements View.OnClickListe
 			pageControllerFour, pageControllerFive, pageControllerSix,
 			pageControllerSeven, pageControllerEight, pageControllerNine;
 
-	int counterA = 0, counterB = 0, counterC = 0, counterD = 0, counterE = 0,
-			counterF = 0, counterG = 0, counterH = 0;
+	int itemATop = 0, itemBTop = 0, itemCTop = 0, itemABottom = 0, itemBBottom = 0,
+			itemCBottom = 0, counterG = 0, counterH = 0;
 
 	int currentPage;
 

@@ -50,63 +50,63 @@ final class SlideTouchListener implements View.OnTouchListener {
 			if (activity.currentPage == 0) {
 				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
 
-				// The counters are captured only here, from page one's items. Every page's items
+				// The tops and bottoms are captured only here, from page one's items. Every page's items
 				// A, B and C reuse these tops and bottoms.
-				activity.counterA = activity.pageOneItemA.getTop();
-				activity.counterB = activity.pageOneItemB.getTop();
-				activity.counterC = activity.pageOneItemC.getTop();
-				activity.counterD = activity.pageOneItemA.getBottom();
-				activity.counterE = activity.pageOneItemB.getBottom();
-				activity.counterF = activity.pageOneItemC.getBottom();
+				activity.itemATop = activity.pageOneItemA.getTop();
+				activity.itemBTop = activity.pageOneItemB.getTop();
+				activity.itemCTop = activity.pageOneItemC.getTop();
+				activity.itemABottom = activity.pageOneItemA.getBottom();
+				activity.itemBBottom = activity.pageOneItemB.getBottom();
+				activity.itemCBottom = activity.pageOneItemC.getBottom();
 
 				// Example: width 1080 gives halfWidth 540 and offsetX 1620, so the items sit at
 				// left 540, right 1620.
 				halfWidth = width / 2;
 				offsetX = width + halfWidth; //二分之三屏幕
 				activity.pageOneItemA.layout(halfWidth,
-						activity.counterA, offsetX, activity.counterD); //TODO 这里为什么进行这一步计算？
+						activity.itemATop, offsetX, activity.itemABottom); //TODO 这里为什么进行这一步计算？
 				activity.pageOneItemB.layout(halfWidth,
-						activity.counterB, offsetX, activity.counterE);
+						activity.itemBTop, offsetX, activity.itemBBottom);
 				activity.pageOneItemC.layout(halfWidth,
-						activity.counterC, offsetX, activity.counterF);
+						activity.itemCTop, offsetX, activity.itemCBottom);
 			} else if(activity.currentPage == 1){
 				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
 				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
 
 				activity.pageTwoItemA.layout(halfWidth,
-						activity.counterA, offsetX, activity.counterD);
+						activity.itemATop, offsetX, activity.itemABottom);
 				activity.pageTwoItemB.layout(halfWidth,
-						activity.counterB, offsetX, activity.counterE);
+						activity.itemBTop, offsetX, activity.itemBBottom);
 				activity.pageTwoItemC.layout(halfWidth,
-						activity.counterC, offsetX, activity.counterF);
+						activity.itemCTop, offsetX, activity.itemCBottom);
 			}else if(activity.currentPage == 2){
 				LoginOrRegistActivity.bindPageOneItems(activity, activity.pageViews.get(1));
 				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
 				LoginOrRegistActivity.bindPageThreeItems(activity, activity.pageViews.get(3));
 				activity.pageThreeItemA.layout(halfWidth,
-						activity.counterA, offsetX, activity.counterD);
+						activity.itemATop, offsetX, activity.itemABottom);
 				activity.pageThreeItemB.layout(halfWidth,
-						activity.counterB, offsetX, activity.counterE);
+						activity.itemBTop, offsetX, activity.itemBBottom);
 				activity.pageThreeItemC.layout(halfWidth,
-						activity.counterC, offsetX, activity.counterF);
+						activity.itemCTop, offsetX, activity.itemCBottom);
 				
 				// With width 1080 the page one items sit at left -540, right 540.
 				activity.pageOneItemA.layout(-halfWidth,
-						activity.counterA, width - halfWidth, activity.counterD);
+						activity.itemATop, width - halfWidth, activity.itemABottom);
 				activity.pageOneItemB.layout(-halfWidth,
-						activity.counterB, width - halfWidth, activity.counterE);
+						activity.itemBTop, width - halfWidth, activity.itemBBottom);
 				activity.pageOneItemC.layout(-halfWidth,
-						activity.counterC, width - halfWidth, activity.counterF);
+						activity.itemCTop, width - halfWidth, activity.itemCBottom);
 			}else if(activity.currentPage == 3){
 				LoginOrRegistActivity.bindPageTwoItems(activity, activity.pageViews.get(2));
 				LoginOrRegistActivity.bindPageThreeItems(activity, activity.pageViews.get(3));
 				
 				activity.pageTwoItemA.layout(-halfWidth,
-						activity.counterA, width - halfWidth, activity.counterD);
+						activity.itemATop, width - halfWidth, activity.itemABottom);
 				activity.pageTwoItemB.layout(-halfWidth,
-						activity.counterB, width - halfWidth, activity.counterE);
+						activity.itemBTop, width - halfWidth, activity.itemBBottom);
 				activity.pageTwoItemC.layout(-halfWidth,
-						activity.counterC, width - halfWidth, activity.counterF);
+						activity.itemCTop, width - halfWidth, activity.itemCBottom);
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -116,43 +116,43 @@ final class SlideTouchListener implements View.OnTouchListener {
 				// Left slides from its current value to 0 over 400 ms, and right follows at left +
 				// width.
 				activity.pageControllerOne.start(activity.pageOneItemA.getLeft()
-						, activity.counterA, -activity.pageOneItemA.getLeft(), width);
+						, activity.itemATop, -activity.pageOneItemA.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x01);
 	
 				activity.pageControllerTwo.start(activity.pageOneItemB.getLeft()
-						, activity.counterB, -activity.pageOneItemB.getLeft(), width);
+						, activity.itemBTop, -activity.pageOneItemB.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x02);
 				
 				activity.pageControllerThree.start(activity.pageOneItemC.getLeft()
-						, activity.counterC, -activity.pageOneItemC.getLeft(), width);
+						, activity.itemCTop, -activity.pageOneItemC.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x03);
 			}
 			
 			if (activity.pageTwoItemA != null && activity.pageTwoItemB != null && activity.pageTwoItemC != null){
 				activity.pageControllerFour.start(activity.pageTwoItemA.getLeft()
-						, activity.counterA, -activity.pageTwoItemA.getLeft(), width);
+						, activity.itemATop, -activity.pageTwoItemA.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x04);
 				
 				activity.pageControllerFive.start(activity.pageTwoItemB.getLeft()
-						, activity.counterB, -activity.pageTwoItemB.getLeft(), width);
+						, activity.itemBTop, -activity.pageTwoItemB.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x05);
 				
 				activity.pageControllerSix.start(activity.pageTwoItemC.getLeft()
-						, activity.counterC, -activity.pageTwoItemC.getLeft(), width);
+						, activity.itemCTop, -activity.pageTwoItemC.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x06);
 			}
 			
 			if (activity.pageThreeItemA != null && activity.pageThreeItemB != null && activity.pageThreeItemC != null){
 				activity.pageControllerSeven.start(activity.pageThreeItemA.getLeft()
-						, activity.counterA, -activity.pageThreeItemA.getLeft(), width);
+						, activity.itemATop, -activity.pageThreeItemA.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x07);
 				
 				activity.pageControllerEight.start(activity.pageThreeItemB.getLeft()
-						, activity.counterB, -activity.pageThreeItemB.getLeft(), width);
+						, activity.itemBTop, -activity.pageThreeItemB.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x08);
 				
 				activity.pageControllerNine.start(activity.pageThreeItemC.getLeft()
-						, activity.counterC, -activity.pageThreeItemC.getLeft(), width);
+						, activity.itemCTop, -activity.pageThreeItemC.getLeft(), width);
 				activity.handler.sendEmptyMessage(0x09);
 			}
 			break;
@@ -165,35 +165,35 @@ final class SlideTouchListener implements View.OnTouchListener {
 			// On page 0 only leftward drags move anything.
 			if (activity.currentPage == 0 && deltaX < 0) {
 				activity.pageOneItemA.layout(halfWidth + (int) (deltaX * fastFactor),
-						activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+						activity.itemATop, offsetX + (int) (deltaX * fastFactor), activity.itemABottom);
 				activity.pageOneItemB.layout(halfWidth + (int) (deltaX * midFactor),
-						activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+						activity.itemBTop, offsetX + (int) (deltaX * midFactor), activity.itemBBottom);
 				activity.pageOneItemC.layout(halfWidth + (int) (deltaX * slowFactor),
-						activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+						activity.itemCTop, offsetX + (int) (deltaX * slowFactor), activity.itemCBottom);
 			}else if (activity.currentPage == 1) {
 				// A leftward drag pushes the current items out and pulls the next page's items in
 				// from halfWidth. A rightward drag only shifts the current items, with C fastest.
 				if (deltaX <= 0) {
 					activity.pageOneItemA.layout((int) (deltaX * fastFactor),
-							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * fastFactor), activity.itemABottom);
 					activity.pageOneItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageOneItemC.layout((int) (deltaX * slowFactor),
-							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * slowFactor), activity.itemCBottom);
 					
 					activity.pageTwoItemA.layout(halfWidth + (int) (deltaX * fastFactor),
-							activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+							activity.itemATop, offsetX + (int) (deltaX * fastFactor), activity.itemABottom);
 					activity.pageTwoItemB.layout(halfWidth + (int) (deltaX * midFactor),
-							activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, offsetX + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageTwoItemC.layout(halfWidth + (int) (deltaX * slowFactor),
-							activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+							activity.itemCTop, offsetX + (int) (deltaX * slowFactor), activity.itemCBottom);
 				}else {
 					activity.pageOneItemA.layout((int) (deltaX * slowFactor),
-							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * slowFactor), activity.itemABottom);
 					activity.pageOneItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageOneItemC.layout((int) (deltaX * fastFactor),
-							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * fastFactor), activity.itemCBottom);
 					
 				}
 				
@@ -201,57 +201,57 @@ final class SlideTouchListener implements View.OnTouchListener {
 			else if(activity.currentPage == 2){
 				if (deltaX <= 0) {
 					activity.pageTwoItemA.layout((int) (deltaX * fastFactor),
-							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * fastFactor), activity.itemABottom);
 					activity.pageTwoItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageTwoItemC.layout((int) (deltaX * slowFactor),
-							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * slowFactor), activity.itemCBottom);
 					
 					activity.pageThreeItemA.layout(halfWidth + (int) (deltaX * fastFactor),
-							activity.counterA, offsetX + (int) (deltaX * fastFactor), activity.counterD);
+							activity.itemATop, offsetX + (int) (deltaX * fastFactor), activity.itemABottom);
 					activity.pageThreeItemB.layout(halfWidth + (int) (deltaX * midFactor),
-							activity.counterB, offsetX + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, offsetX + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageThreeItemC.layout(halfWidth + (int) (deltaX * slowFactor),
-							activity.counterC, offsetX + (int) (deltaX * slowFactor), activity.counterF);
+							activity.itemCTop, offsetX + (int) (deltaX * slowFactor), activity.itemCBottom);
 				}else {
 					activity.pageTwoItemA.layout((int) (deltaX * slowFactor),
-							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * slowFactor), activity.itemABottom);
 					activity.pageTwoItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageTwoItemC.layout((int) (deltaX * fastFactor),
-							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * fastFactor), activity.itemCBottom);
 					
 					// A rightward drag on page 2 brings page one's items in from -halfWidth.
 					activity.pageOneItemA.layout(-halfWidth + (int) (deltaX * slowFactor),
-							activity.counterA, width - halfWidth + (int) (deltaX * slowFactor), activity.counterD);
+							activity.itemATop, width - halfWidth + (int) (deltaX * slowFactor), activity.itemABottom);
 					activity.pageOneItemB.layout(-halfWidth + (int) (deltaX * midFactor),
-							activity.counterB, width - halfWidth + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width - halfWidth + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageOneItemC.layout(-halfWidth + (int) (deltaX * fastFactor),
-							activity.counterC, width - halfWidth + (int) (deltaX * fastFactor), activity.counterF);
+							activity.itemCTop, width - halfWidth + (int) (deltaX * fastFactor), activity.itemCBottom);
 				}
 			}else if(activity.currentPage == 3){
 				if (deltaX <= 0) {
 					activity.pageThreeItemA.layout((int) (deltaX * fastFactor),
-							activity.counterA, width + (int) (deltaX * fastFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * fastFactor), activity.itemABottom);
 					activity.pageThreeItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageThreeItemC.layout((int) (deltaX * slowFactor),
-							activity.counterC, width + (int) (deltaX * slowFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * slowFactor), activity.itemCBottom);
 					
 				}else if(deltaX > 0){
 					activity.pageThreeItemA.layout((int) (deltaX * slowFactor),
-							activity.counterA, width + (int) (deltaX * slowFactor), activity.counterD);
+							activity.itemATop, width + (int) (deltaX * slowFactor), activity.itemABottom);
 					activity.pageThreeItemB.layout((int) (deltaX * midFactor),
-							activity.counterB, width + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageThreeItemC.layout((int) (deltaX * fastFactor),
-							activity.counterC, width + (int) (deltaX * fastFactor), activity.counterF);
+							activity.itemCTop, width + (int) (deltaX * fastFactor), activity.itemCBottom);
 					 
 					activity.pageTwoItemA.layout(-halfWidth + (int) (deltaX * slowFactor),
-							activity.counterA, width- halfWidth + (int) (deltaX * slowFactor), activity.counterD);
+							activity.itemATop, width- halfWidth + (int) (deltaX * slowFactor), activity.itemABottom);
 					activity.pageTwoItemB.layout(-halfWidth + (int) (deltaX * midFactor),
-							activity.counterB, width- halfWidth + (int) (deltaX * midFactor), activity.counterE);
+							activity.itemBTop, width- halfWidth + (int) (deltaX * midFactor), activity.itemBBottom);
 					activity.pageTwoItemC.layout(-halfWidth + (int) (deltaX * fastFactor),
-							activity.counterC, width- halfWidth + (int) (deltaX * fastFactor), activity.counterF);
+							activity.itemCTop, width- halfWidth + (int) (deltaX * fastFactor), activity.itemCBottom);
 				}
 			}
 		// ACTION_MOVE falls through to here, and this case only breaks.
