@@ -1,8 +1,6 @@
 package com.galtarel.tiku.helper;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 final class ToastRunnable implements Runnable {
@@ -17,11 +15,6 @@ final class ToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-			}
-		});
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 }
