@@ -41,10 +41,11 @@ final class FollowButtonClickListener implements View.OnClickListener {
                 final String uId = String.valueOf(item.getUserId());
                 ((BaseActivity)adapter.context2).showLoading(adapter.followingText);
                 // context2 must be a BaseActivity. The loading dialog shown above is dismissed by
-                // FollowResponseHandler.
+                // FollowResponseHandler, or by the catch below when no request is sent.
                 TikuApi.addComrade(uId, adapter.responseHandler);
             } catch (NetworkException e) {
                 LogUtil.logException(adapter.className, "exception!", e);
+                ((BaseActivity)adapter.context2).dismissLoading();
                 DialogUtil.showToast(adapter.context2, e.getErrorMessage());
             }
         } else {
@@ -54,6 +55,7 @@ final class FollowButtonClickListener implements View.OnClickListener {
                 TikuApi.deleteComrade(uId, adapter.responseHandler);
             } catch (NetworkException e) {
                 LogUtil.logException(adapter.className, "exception!", e);
+                ((BaseActivity)adapter.context2).dismissLoading();
                 DialogUtil.showToast(adapter.context2, e.getErrorMessage());
             }
         }

@@ -42,10 +42,11 @@ final class FollowRowClickListener implements View.OnClickListener {
                 final String uId = String.valueOf(item.getUserId());
                 ((BaseActivity)adapter.context2).showLoading(adapter.followingText);
                 // The response arrives in adapter.responseHandler, which closes the loading dialog
-                // shown just above.
+                // shown just above. When no request is sent, the catch closes it.
                 TikuApi.addComrade(uId, adapter.responseHandler);
             } catch (NetworkException e) {
                 LogUtil.logException(adapter.className, "exception!", e);
+                ((BaseActivity)adapter.context2).dismissLoading();
                 DialogUtil.showToast(adapter.context2, e.getErrorMessage());
             }
         } else {
@@ -55,6 +56,7 @@ final class FollowRowClickListener implements View.OnClickListener {
                 TikuApi.deleteComrade(uId, adapter.responseHandler);
             } catch (NetworkException e) {
                 LogUtil.logException(adapter.className, "exception!", e);
+                ((BaseActivity)adapter.context2).dismissLoading();
                 DialogUtil.showToast(adapter.context2, e.getErrorMessage());
             }
         }

@@ -206,6 +206,8 @@ public final class KnowledgePointAdapter extends BaseListAdapter {
 			holder.statusIcon.setBackgroundResource(R.drawable.selector_blue_tick_in_oval);
 			holder.root.setTag(item);
 			holder.root.setOnClickListener(clickListener);
+			holder.headerLayout.setTag(item);
+			holder.headerLayout.setOnClickListener(clickListener);
 		}
 		
 

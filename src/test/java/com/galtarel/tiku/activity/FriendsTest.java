@@ -1,13 +1,16 @@
 package com.galtarel.tiku.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galtarel.tiku.activity.personal.ProfileTest.toastAfter;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
@@ -103,6 +107,13 @@ public class FriendsTest {
 		Intent profile = shadowOf(results).getNextStartedActivity();
 		assertEquals(PersonalActivity.class.getName(), profile.getComponent().getClassName());
 		assertEquals(3, profile.getIntExtra("UserId", 0));
+
+		// offline, neither the button nor its row leaves the loading up
+		shadowOf((ConnectivityManager) results.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertEquals("网络不可用，请检查网络", toastAfter(list.getChildAt(0).findViewById(R.id.txt_action)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("网络不可用，请检查网络", toastAfter(list.getChildAt(0).findViewById(R.id.layout_action)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

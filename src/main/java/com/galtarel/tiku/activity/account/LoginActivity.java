@@ -213,6 +213,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 						+ plat.getDb().getExpiresTime());
 			} catch (NetworkException e) {
 				Logger.logException(TAG, "exception!", e);
+				this.dismissLoading();
 				this.showToast(e.getErrorMessage());
 			}
 			break;

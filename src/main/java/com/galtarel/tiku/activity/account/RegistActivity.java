@@ -139,6 +139,7 @@ public class RegistActivity extends TitleActivity implements Handler.Callback, V
 				TikuApi.thirdLogin(oauthType, userId, token, userName, thirdPartyCallback);
 			} catch (NetworkException e) {
 				Logger.logException(logTag, "exception!", e);
+				dismissLoading();
 				showToast(e.getErrorMessage());
 			}
 			break;

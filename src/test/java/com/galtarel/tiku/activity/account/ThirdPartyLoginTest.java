@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import cn.sharesdk.framework.Platform;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +117,15 @@ public class ThirdPartyLoginTest {
 		open(R.id.login_tab).findViewById(R.id.sinaweibo_button).performClick();
 		assertTrue(AppHost.idleUntil(20000, () -> "网络异常!".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		// offline, the sign-in on either screen sends nothing and closes the loading
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Platform.setTestAccount(QZone.NAME, "qq-2002", "QQ小李", "token-2", 0);
+		for (int[] button : new int[][] {{R.id.login_tab, R.id.sinaweibo_button}, {R.id.register_tab, R.id.regist_qzone}}) {
+			ShadowToast.reset();
+			open(button[0]).findViewById(button[1]).performClick();
+			assertTrue(AppHost.idleUntil(5000, () -> "网络不可用，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 }
