@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static com.galtarel.tiku.activity.personal.ProfileTest.toastAfter;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -109,7 +107,7 @@ public class FriendsTest {
 		assertEquals(3, profile.getIntExtra("UserId", 0));
 
 		// offline, neither the button nor its row leaves the loading up
-		shadowOf((ConnectivityManager) results.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		PracticeHost.offline();
 		assertEquals("网络不可用，请检查网络", toastAfter(list.getChildAt(0).findViewById(R.id.txt_action)));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("网络不可用，请检查网络", toastAfter(list.getChildAt(0).findViewById(R.id.layout_action)));

@@ -27,7 +27,7 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps of the practice tests: the subject home, a practice opened from it, its pages answered. */
-final class PracticeHost {
+public final class PracticeHost {
 	private PracticeHost() {
 	}
 
@@ -100,7 +100,7 @@ final class PracticeHost {
 	}
 
 	/** Takes the device offline. */
-	static void offline() {
+	public static void offline() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}

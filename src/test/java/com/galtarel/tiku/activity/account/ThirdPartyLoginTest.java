@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import cn.sharesdk.framework.Platform;
@@ -19,6 +16,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import com.galtarel.tiku.AppHost;
 import com.galtarel.tiku.R;
 import com.galtarel.tiku.TikuApplication;
+import com.galtarel.tiku.activity.PracticeHost;
 import com.galtarel.tiku.activity.RegionCatalogActivity;
 import com.galtarel.tiku.model.UserProfile;
 
@@ -27,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,8 +115,7 @@ public class ThirdPartyLoginTest {
 		assertTrue(AppHost.idleUntil(20000, () -> "网络异常!".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		// offline, the sign-in on either screen sends nothing and closes the loading
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		PracticeHost.offline();
 		Platform.setTestAccount(QZone.NAME, "qq-2002", "QQ小李", "token-2", 0);
 		for (int[] button : new int[][] {{R.id.login_tab, R.id.sinaweibo_button}, {R.id.register_tab, R.id.regist_qzone}}) {
 			ShadowToast.reset();
